@@ -1,0 +1,51 @@
+package com.zentetec;
+
+import android.os.AsyncTask;
+import android.os.Message;
+
+import com.zentetec.api.ProtocolClient;
+import com.zentetec.personal.model.UserInfo;
+import com.zentetec.tools.AppState;
+
+/**
+ * 获取用户信息
+ */
+class HomeAppInfoTask extends AsyncTask<String, Void, UserInfo> {
+
+	final HomeActivity activity;
+
+	HomeAppInfoTask(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected UserInfo doInBackground(String... params) {
+		return fetchAppInfo(params);
+	}
+
+	@Override
+	protected void onPostExecute(UserInfo result) {
+		onAppInfoFetched(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		Message message = new Message();
+		message.what = 1;
+		activity.uiHandler.sendMessage(message);
+	}
+
+	protected UserInfo fetchAppInfo(String... params) {
+		return ProtocolClient.getUserInfo();
+	}
+
+	protected void onAppInfoFetched(UserInfo result) {
+		Message message = new Message();
+		message.what = 2;
+		activity.uiHandler.sendMessage(message);
+		if(result!=null){
+			AppState.userWallet = result;
+			HomeActivity.mainHandler.sendEmptyMessage(1);
+		}
+	}
+}

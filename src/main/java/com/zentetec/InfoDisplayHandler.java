@@ -1,0 +1,21 @@
+package com.zentetec;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.zentetec.tools.AppState;
+
+class InfoDisplayHandler extends Handler{
+	@Override
+	public void handleMessage(Message msg) {
+		HomeActivity.inviteCodeView.setText(AppState.userWallet.getMid());
+		HomeActivity.exchangeBalanceView.setText(AppState.userWallet.getACoins()+"");
+		HomeActivity.totalBalanceView.setText(AppState.userWallet.getACoins()+"");
+		HomeActivity.exchangedBalanceView.setText(AppState.userWallet.getVipLevel()+"");
+		HomeActivity.moneyExchangedView.setText(AppState.userWallet.getVipLevel()+"");
+		if (AppState.userWallet.isVerified()) {
+			HomeActivity.vipIcon.setVisibility(View.VISIBLE);
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package com.zentetec;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.zentetec.tools.AppState;
+import com.zentetec.tools.UidFetcher;
+
+class StartChannelTask extends AsyncTask<Void, Void, String> {
+
+	final StartActivity activity;
+
+	StartChannelTask(StartActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected String doInBackground(Void... params) {
+		return fetchChannel(params);
+	}
+
+	@Override
+	protected void onPostExecute(String result) {
+		onChannelFetched(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+
+	protected String fetchChannel(Void... params) {
+		return UidFetcher.fetchUid(activity);
+	}
+
+	protected void onChannelFetched(String result) {
+		/**
+		 * 如果获取结果为空,则重新获取,重试次数用完仍失败,则提示错误
+		 */
+		if (result == null) {
+			if (activity.channelRetries > 0) {
+				activity.channelRetries -= 1;
+				activity.loadChannel();
+			} else {
+				if(activity.loadingView!=null){
+					activity.loadingView.cancel();
+				}
+				activity.finish();
+				Toast.makeText(activity, "网络异常,请重试..", Toast.LENGTH_SHORT).show();
+				
+			}
+		} else {
+			AppState.uid = result;
+			if (AppState.genuine) {
+				activity.checkVersion();
+			} else {
+
+				activity.loadAppInfo();
+			}
+
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.zentetec.exchange.activity;
+
+import android.os.AsyncTask;
+
+import com.zentetec.api.ProtocolClient;
+import com.zentetec.personal.model.TaskRecord;
+
+import java.util.ArrayList;
+
+/**
+ * Scroll-triggered loader with the same paging rules as LoadMoreTask; both update the same
+ * hasMore, loading and footer.
+ */
+class ScrollLoadTask extends AsyncTask<Integer, Void, ArrayList<TaskRecord>> {
+
+	final ExchangeRecordActivity activity;
+
+	ScrollLoadTask(ExchangeRecordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected ArrayList<TaskRecord> doInBackground(Integer... page) {
+		return loadRecords(page);
+	}
+
+	@Override
+	protected void onPostExecute(ArrayList<TaskRecord> records) {
+		showRecords(records);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		// Blocks further scroll loads until showRecords clears it.
+		activity.loading = true;
+	}
+
+	protected ArrayList<TaskRecord> loadRecords(Integer... page) {
+		return ProtocolClient.getExchangeRecords(page[0]);
+	}
+
+	protected void showRecords(ArrayList<TaskRecord> records) {		
+		activity.loading = false;
+		// A null or empty page ends paging for both the scroll and the footer paths.
+		if (records == null || records.isEmpty()) {
+			activity.hasMore = false;
+			activity.recordList
+					.removeFooterView(activity.footerView);
+		} else {
+			activity.records.addAll(records);
+			activity.adapter.notifyDataSetChanged();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.zentetec.exchange.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import com.zentetec.R;
+import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.TaskRecord;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the exchange list adapters. The same list is passed as adapter data and as the list
+ * getView reads, so the two stay in step.
+ */
+public class ExchangeAdapterFactory {
+	public static ArrayAdapter<CoinBalance> createExchangeAdapter(
+			Activity activity, ArrayList<CoinBalance> balances) {
+		return new ExchangeAdapter(activity, R.layout.exchangelist_item,
+				balances, balances, activity);
+	}
+
+	public static ArrayAdapter<TaskRecord> createExchangeRecordAdapter(
+			Context context, ArrayList<TaskRecord> records) {
+		return new ExchangeRecordAdapter(context, R.layout.exchange_record_item,
+				records, context, records);
+	}
+}

@@ -1,0 +1,106 @@
+package com.zentetec.home.activity.earncenter;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.download.DownloadNotifier;
+import com.zentetec.tools.AppInitializer;
+import com.zentetec.tools.AppState;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+class AppDownloadRunnable implements Runnable {
+
+	private final AppInfo app;
+	final DownloadConfirmListener parent;
+
+	AppDownloadRunnable(DownloadConfirmListener parent, AppInfo app) {
+		this.parent = parent;
+		this.app = app;
+	}
+
+	@Override
+	public void run() {
+		app.setDownloading(true);
+		app.setFailed(false);
+		String fileName = this.app.getDownloadUrl().split("/")[this.app.getDownloadUrl().split("/").length - 1];
+		File out_dir = new File("/sdcard/51money");
+		if (!out_dir.exists()) {
+			out_dir.mkdir();
+		}
+		File out_file = new File("/sdcard/51money/" + fileName);
+
+		try {
+			URL myfileUrl = new URL(this.app.getDownloadUrl());
+			HttpURLConnection conn = (HttpURLConnection) myfileUrl.openConnection();
+
+			InputStream is = conn.getInputStream();
+			FileOutputStream output = new FileOutputStream(out_file);
+			byte buffer[] = new byte[1048576];
+			long count = 0;
+
+			conn.connect();
+			long length = conn.getContentLength();
+			int resultCode = conn.getResponseCode();
+
+			if (resultCode < 400) {
+				while (is != null) {
+					int numread = is.read(buffer);
+					count += (long) numread;
+
+					if (numread <= 0) {
+						break;
+					}
+					output.write(buffer, 0, numread);
+					Integer newPercent = (int) ((float)count / (float)length * 100);
+					Message message = new Message();
+					message.what = 1;
+					Bundle data = new Bundle();
+					data.putString("id", this.app.getId());
+					data.putInt("progress", newPercent);
+					message.setData(data);
+					DownloadNotifier.handler.sendMessage(message);
+					if (newPercent == 100) {
+						AppState.downloadCount++;
+						Log.i("下载完毕", "---------");
+						this.app.setDownloading(false);
+						this.app.setStatus(1);
+						this.app.setFilePath("/sdcard/51money/" + fileName);
+						this.app.setPackageName(AppInitializer.parseApk(this.parent.activity, out_file.getAbsolutePath()));
+						AppState.downloadingApps.put(this.app.getId(), this.app);
+						AppState.finishedApps.put(this.app.getPackageName(), this.app);
+						Message message1 = new Message();
+						Bundle data1 = new Bundle();
+						data1.putString("id", this.app.getId());
+						data1.putInt("progress", newPercent);
+						message1.setData(data);
+						message1.what = 3;
+						IntroduceActivity.updateHandler.sendMessage(message1);
+					}
+				}
+			} else {
+				out_file.delete();
+				Toast.makeText(this.parent.activity, "连接超时", Toast.LENGTH_SHORT).show();
+			}
+			conn.disconnect();
+			output.close();
+			is.close();
+		} catch (MalformedURLException e) {
+			out_file.delete();
+			e.printStackTrace();
+		} catch (IOException e) {
+			AppState.cleanup();
+			out_file.delete();
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package com.zentetec.home.activity.earncenter;
+
+import android.os.AsyncTask;
+
+import com.zentetec.api.ProtocolClient;
+import com.zentetec.home.bean.AppInfo;
+
+import java.util.ArrayList;
+
+class FeaturedAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
+
+	final EarnMoneyCenter center;
+
+	FeaturedAppsLoadTask(EarnMoneyCenter center) {
+		this.center = center;
+	}
+
+	@Override
+	protected ArrayList<AppInfo> doInBackground(String... params) {
+		return this.fetchFeaturedApps(params);
+	}
+
+	@Override
+	protected void onPostExecute(ArrayList<AppInfo> result) {
+		this.showFeaturedApps(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		this.center.handler.sendEmptyMessage(1);
+		this.center.loading = true;
+	}
+
+	protected ArrayList<AppInfo> fetchFeaturedApps(String... params) {
+		return ProtocolClient.getAppList(Integer.valueOf(20005),
+				Integer.valueOf(this.center.signPage));
+	}
+
+	protected void showFeaturedApps(ArrayList<AppInfo> result) {
+		this.center.loading = false;
+		EarnMoneyCenter.signList.clear();
+		if ((result != null) && (!result.isEmpty())) {
+			EarnMoneyCenter.emptyMask.setVisibility(8);
+			this.center.signPage = 1 + this.center.signPage;
+			EarnMoneyCenter.signList.addAll(result);
+			EarnMoneyCenter.signAdapter.notifyDataSetChanged();
+		} else {
+			EarnMoneyCenter.emptyMask.setText("请下载更多应用");
+			EarnMoneyCenter.emptyMask.setVisibility(0);
+		}
+		this.center.handler.sendEmptyMessage(2);
+	}
+}

@@ -1,0 +1,23 @@
+package com.zentetec.home.activity.moretask;
+
+import android.view.View;
+
+class TaskActionClickListener implements View.OnClickListener {
+
+    private final Integer taskId;
+    final TaskCenter center;
+
+    TaskActionClickListener(TaskCenter center, Integer taskId) {
+        this.center = center;
+        this.taskId = taskId;
+    }
+
+    /**
+     * The task id is captured at construction, so this listener always loads the same task.
+     */
+    @Override
+    public void onClick(View v) {
+        center.zmadAd.a();
+        center.loadTaskData(taskId);
+    }
+}

@@ -1,0 +1,77 @@
+package com.zentetec.home.download;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zentetec.R;
+import com.zentetec.home.bean.AppInfo;
+import com.zentetec.tools.AppState;
+import com.zentetec.tools.AsyncLoader;
+import com.zentetec.tools.NetworkUtil;
+
+import java.io.File;
+
+class DownloadClickListener implements View.OnClickListener {
+	final AppListAdapter parent;
+
+	DownloadClickListener(AppListAdapter parent) {
+		this.parent = parent;
+	}
+
+	public void onClick(View v) {
+		AppInfo item = (AppInfo) v.getTag();
+		if (NetworkUtil.getNetworkType(DownloadHelper.context) != 1) {
+			Toast.makeText(DownloadHelper.context, "建议在WiFi下使用，以免产生高额流量费用", 0)
+					.show();
+		}
+		if (AppState.completedCount == 0 && !item.isDownloading()) {
+			TextView tv = (TextView) ((View) v.getParent())
+					.findViewById(R.id.earnlist_item_state);
+			tv.setText("等待中");
+			((Button) v).setClickable(false);
+			item.setWaiting(true);
+		}
+		switch (item.getState()) {
+		case 0:
+			if (item.isDownloading()) {
+				Toast.makeText(DownloadHelper.context, "请耐心等待", 0)
+						.show();
+				return;
+			}
+			String sdCardPath = Environment.getExternalStorageDirectory()
+					.getPath();
+			String picName = item.getDownloadUrl().split("/")[item.getDownloadUrl().split("/").length - 1];
+			File folder = new File(sdCardPath + "/51money");
+			if (!folder.exists()) {
+				folder.mkdir();
+			}
+			File file = new File(sdCardPath + "/51money/" + picName);
+			if (file.exists()) {
+				if (item.getType() == 3) {
+					DownloadHelper.installApk(file.getAbsolutePath());
+					return;
+				} else {
+					new ReportTask(this, file, item).execute(new String[]{item.getId()});
+					return;
+				}
+			}
+			File tempFile = new File(sdCardPath + "/51money/" + picName
+					+ ".temp");
+			if (tempFile.exists()) {
+				tempFile.delete();
+			}
+			AsyncLoader.start(new Thread(new DownloadRunnable(this,
+					item, tempFile, file, sdCardPath, picName)));
+			return;
+		case 1:
+			DownloadHelper.installApk(AppState.appsById.get(
+					item.getId()).getFilePath());
+			return;
+		default:
+			return;
+		}
+	}
+}

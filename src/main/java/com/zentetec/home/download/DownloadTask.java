@@ -1,0 +1,98 @@
+package com.zentetec.home.download;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zentetec.home.bean.AppInfo;
+import com.zentetec.tools.AppInitializer;
+import com.zentetec.tools.AppState;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+class DownloadTask implements Runnable {
+    private final AppInfo item;
+    final DownloadOwner parent;
+
+    DownloadTask(DownloadOwner downloadOwner, AppInfo item) {
+        this.parent = downloadOwner;
+        this.item = item;
+    }
+
+    public void run() {
+            this.item.setDownloading(true);
+            this.item.setWaiting(false);
+            String picName = this.item.getDownloadUrl().split("/")[this.item.getDownloadUrl().split("/").length - 1];
+            File folder = new File("/sdcard/51money");
+            if (!folder.exists()) {
+                folder.mkdir();
+            }
+            File file = new File("/sdcard/51money/" + picName);
+            try {
+                HttpURLConnection conn = (HttpURLConnection) new URL(this.item.getDownloadUrl()).openConnection();
+                InputStream is = conn.getInputStream();
+                OutputStream os = new FileOutputStream(file);
+                byte[] bytes = new byte[1048576];
+                conn.connect();
+                long size = (long) conn.getContentLength();
+                if (conn.getResponseCode() >= 400) {
+                    file.delete();
+                    Toast.makeText(DownloadListHelper.context, "连接超时", 0).show();
+                } else {
+                    double percent = 0.0d;
+                    long downSize = 0;
+                    while (percent <= 100.0d && is != null) {
+                        int len = is.read(bytes);
+                        downSize += (long) len;
+                        if (len <= 0) {
+                            break;
+                        }
+                        os.write(bytes, 0, len);
+                        Integer progress = (int) ((((float) downSize) / ((float) size)) * 100.0f);
+                        Message msg = new Message();
+                        msg.what = 1;
+                        Bundle bundle = new Bundle();
+                        bundle.putString("id", this.item.getId());
+                        bundle.putInt("progress", progress.intValue());
+                        msg.setData(bundle);
+                        DownloadListHelper.progressHandler.sendMessage(msg);
+                        if (progress.intValue() == 100) {
+                            AppState.completedCount++;
+                            Log.i("下载完毕", "---------");
+                            this.item.setDownloading(false);
+                            this.item.setState(1);
+                            this.item.setFilePath("/sdcard/51money/" + picName);
+                            this.item.setPackageName(AppInitializer.readPackageName(DownloadListHelper.context, file.getAbsolutePath()));
+                            AppState.appsById.put(this.item.getId(), this.item);
+                            AppState.appsByPackage.put(this.item.getPackageName(), this.item);
+                            Message m1 = new Message();
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putString("id", this.item.getId());
+                            bundle2.putInt("progress", progress.intValue());
+                            m1.setData(bundle);
+                            m1.what = 3;
+                            DownloadListHelper.progressHandler.sendMessage(m1);
+                        }
+                    }
+                }
+                conn.disconnect();
+                os.close();
+                is.close();
+            } catch (MalformedURLException e2) {
+                file.delete();
+                e2.printStackTrace();
+            } catch (IOException e) {
+                AppState.onDownloadFailed();
+                file.delete();
+                e.printStackTrace();
+            }
+    }
+}

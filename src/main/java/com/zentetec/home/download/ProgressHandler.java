@@ -1,0 +1,47 @@
+package com.zentetec.home.download;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.zentetec.R;
+import com.zentetec.home.activity.earncenter.IntroduceActivity;
+
+class ProgressHandler extends Handler {
+    ProgressHandler() {
+    }
+
+    public void handleMessage(Message msg) {
+        if (IntroduceActivity.active) {
+            Message m = new Message();
+            m.copyFrom(msg);
+            IntroduceActivity.updateHandler.sendMessage(m);
+        }
+        String id = msg.getData().getString("id");
+        int progress = msg.getData().getInt("progress");
+        Button button = (Button) DownloadHelper.buttons.get(id);
+        ProgressBar pb = (ProgressBar) DownloadHelper.progressBars.get(id);
+        TextView persent = (TextView) DownloadHelper.textViews.get(id);
+        TextView stateView = (TextView) DownloadHelper.stateViews.get(id);
+        if (id.equals((String) pb.getTag())) {
+            pb.setProgress(progress);
+            persent.setText(new StringBuilder(String.valueOf(progress)).append("%").toString());
+            if (pb.getVisibility() != 0) {
+                pb.setVisibility(0);
+                persent.setVisibility(0);
+                stateView.setText("下载中");
+                button.setBackgroundResource(R.drawable.wait_button);
+                if (button.isClickable()) {
+                    button.setClickable(false);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        pb.setVisibility(4);
+        persent.setVisibility(4);
+    }
+}

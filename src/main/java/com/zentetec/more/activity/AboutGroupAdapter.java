@@ -1,0 +1,39 @@
+package com.zentetec.more.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.zentetec.R;
+
+import java.util.List;
+
+/**
+ * Count and row text come from noticeInfo images, so the getTags() list passed in only seeds the
+ * base adapter.
+ */
+class AboutGroupAdapter extends ArrayAdapter<String> {
+	final AboutActivity activity;
+
+	AboutGroupAdapter(AboutActivity a, Context context, int textViewResourceId,
+			List<String> objects) {
+		super(context, textViewResourceId, objects);
+		activity = a;
+	}
+
+	@Override
+	public int getCount() {
+		return activity.noticeInfo.getImages().size();
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		convertView = View.inflate(activity, R.layout.group_item, null);
+		TextView ampView = (TextView) convertView
+				.findViewById(R.id.group_item_qq);
+		ampView.setText((CharSequence) activity.noticeInfo.getImages().get(position));
+		return convertView;
+	}
+}

@@ -1,0 +1,35 @@
+package com.zentetec.personal.model;
+
+import java.io.Serializable;
+
+public class ShareInfo implements Serializable{
+
+	private String title;
+	private String content;
+	private String url;
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+}
