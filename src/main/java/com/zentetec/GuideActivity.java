@@ -24,14 +24,14 @@ public class GuideActivity extends Activity
 	@Override
 	protected void onResume()
 	{
-		cn.jpush.android.api.d.h(this);
+		cn.jpush.android.api.JPushInterface.onResume(this);
 		super.onResume();
 	}
 
 	@Override
 	protected void onPause()
 	{
-		cn.jpush.android.api.d.i(this);
+		cn.jpush.android.api.JPushInterface.onPause(this);
 		super.onPause();
 	}
 

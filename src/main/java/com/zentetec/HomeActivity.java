@@ -53,11 +53,11 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 	private RelativeLayout helpLayout;// 帮助中心
 	private RelativeLayout aboutLayout;// 关于我们
 
-	public static Handler mainHandler = new MainHandler();
+	public static Handler mainHandler = new InfoDisplayHandler();
 	private int currentFlag = -1;
 
 	MoneyService moneyService = null;
-	ServiceConnection serviceConnection = new MoneyServiceConnection(this);
+	ServiceConnection serviceConnection = new HomeServiceConnection(this);
 	Intent serviceIntent;
 	boolean serviceBound = false;
 
@@ -95,14 +95,14 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 
 	LoadingDialog loadingDialog = null;// 页面加载会话框
 
-	Handler uiHandler = new UiHandler(this);
+	Handler uiHandler = new HomeHandler(this);
 
 	//For install shortcut.
 	private final String shortcutInstallAction = "com.android.launcher.action.INSTALL_SHORTCUT";
 	private final String shortcutUninstallAction = "com.android.launcher.action.UNINSTALL_SHORTCUT";
 
 	// 注册为全局消息Handler
-	private Handler appHandler = new AppHandler(this);
+	private Handler appHandler = new ResultMessageHandler(this);
 
 	com.zentetec.tools.ApkDownloadTask downloader;
 	private ProgressDialog progressDialog;
@@ -117,18 +117,18 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 		{
 			com.zentetec.tools.AppState.messageHandler = appHandler;
 		}
-		cn.jpush.android.api.d.h(this);
+		cn.jpush.android.api.JPushInterface.onResume(this);
 		ensureServiceRunning();
 		super.onResume();
-		com.umeng.a.b_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		com.umeng.a.b_2.a(this);
-		cn.jpush.android.api.d.i(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
+		cn.jpush.android.api.JPushInterface.onPause(this);
 	}
 
 	@Override
@@ -157,7 +157,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 
 		// If the user or their id was lost while the activity was stopped, restart from
 		// StartActivity instead of showing stale data.
-		if (com.zentetec.tools.AppState.context == null || com.zentetec.tools.AppState.currentUser == null || com.zentetec.tools.AppState.currentUser.getUserId() == null)
+		if (com.zentetec.tools.AppState.context == null || com.zentetec.tools.AppState.userWallet == null || com.zentetec.tools.AppState.userWallet.getUserId() == null)
 		{
 			finish();
 			startActivity(new Intent(this, StartActivity.class));
@@ -184,19 +184,19 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 
 		// finish does not return from onCreate, so the tab setup below still runs when there is no
 		// user.
-		if(com.zentetec.tools.AppState.currentUser == null)
+		if(com.zentetec.tools.AppState.userWallet == null)
 		{
 			startActivity(new Intent(this, StartActivity.class));
 			finish();
 		}
 		else
 		{
-			inviteCodeView.setText(com.zentetec.tools.AppState.currentUser.getInviteCode());
-			exchangeBalanceView.setText(""+com.zentetec.tools.AppState.currentUser.getBalance());
-			totalBalanceView.setText(""+com.zentetec.tools.AppState.currentUser.getBalance());
-			exchangedBalanceView.setText(""+com.zentetec.tools.AppState.currentUser.getExchangedAmount());
-			moneyExchangedView.setText(""+com.zentetec.tools.AppState.currentUser.getExchangedAmount());
-			if(com.zentetec.tools.AppState.currentUser.isVip())
+			inviteCodeView.setText(com.zentetec.tools.AppState.userWallet.getInviteCode());
+			exchangeBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getBalance());
+			totalBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getBalance());
+			exchangedBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getExchangedAmount());
+			moneyExchangedView.setText(""+com.zentetec.tools.AppState.userWallet.getExchangedAmount());
+			if(com.zentetec.tools.AppState.userWallet.isVip())
 			{
 				vipIcon.setVisibility(View.VISIBLE);
 			}
@@ -324,7 +324,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 	 * exchange and personal tabs also start a load task on every switch, even when already
 	 * selected.
 	 */
-	private void switchTab(Button target)
+	void switchTab(Button target)
 	{
 		switch (selectedTab.getId())
 		{
@@ -355,7 +355,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 			break;
 		case R.id.main_self:
 			target.setBackgroundResource(R.drawable.personal_pressed);
-			new PersonalInfoTask(this).execute();
+			new HomeInfoTask(this).execute();
 			break;
 		case R.id.main_more:
 			target.setBackgroundResource(R.drawable.more_pressed);
@@ -393,16 +393,16 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 		switch (v.getId())
 		{
 		case R.id.personal_exchange:
-			new ExchangeRequestTask(this).execute();
+			new HomeExchangeListTask(this).execute();
 			break;
 		case R.id.personal_exrecord:
-			new ExchangeRecordTask(this).execute(1);
+			new ExchangeRecordLoadTask(this).execute(1);
 			break;
 		case R.id.personal_inrecord:
-			new IncomeRecordTask(this).execute(1);
+			new IncomeRecordLoadTask(this).execute(1);
 			break;
 		case R.id.personal_inrecord_ios:
-			new IosIncomeRecordTask(this).execute(1);
+			new AltIncomeRecordLoadTask(this).execute(1);
 			break;
 		case R.id.personal_fix:
 			Intent intent = new Intent(this, FixPersonalActivity.class);
@@ -426,13 +426,13 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 		case R.id.more_clear:
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("清除缓存").setMessage("是否要删除所有下载包?");
-			builder.setPositiveButton("是", new ClearCacheConfirmListener(this)).setNegativeButton("否", new ClearCacheCancelListener(this)).show();
+			builder.setPositiveButton("是", new ClearCacheConfirmListener(this)).setNegativeButton("否", new HomeCancelListener(this)).show();
 			break;
 		case R.id.more_help:
-			new HelpTask(this).execute();
+			new HomeVersionCheckTask(this).execute();
 			break;
 		case R.id.more_about:
-			new AboutTask(this).execute(1);
+			new HomeNoticeTask(this).execute(1);
 			break;
 		case R.id.main_home:
 			switchTab(homeButton);
@@ -560,7 +560,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 
 		// Entries react to touch events rather than clicks. The finger image and intent are handed
 		// to the listener with the layout.
-		layout.setOnTouchListener(new CenterTouchListener(this, layout, finger, intent));
+		layout.setOnTouchListener(new HomeButtonTouchListener(this, layout, finger, intent));
 	}
 
 	@Override

@@ -77,6 +77,7 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 	    signBuilder = new StringBuilder();
 	    try {
 	      packageInfo=packageManager.getPackageInfo("com.zentetec", PackageManager.GET_SIGNATURES);
+	      AppState.versionName = packageInfo.versionName;
 	      signatures=packageInfo.signatures;
 	      for(Signature signature:signatures){//判断签名是否一致
 	        signBuilder.append(signature.toCharsString());
@@ -115,14 +116,14 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 				/**
 				 * 如果是今天第一次启动应用,启动次数刷新为1
 				 */
-				AppState.launchCount = 1;
-				prefs.edit().putString("time", today).commit();
+				AppState.shareStatus = 1;
+				prefs.edit().putString("time", today).putInt("number", AppState.shareStatus).commit();
 				
 			}else if(count!=-1){
 				/**
 				 * 如果是同一天第n次启动应用,把启动次数取出并存入变量中
 				 */
-				AppState.launchCount = count;
+				AppState.shareStatus = count;
 				
 			}
 		}else {
@@ -131,11 +132,12 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 			 */
 			createShortcut();
 			prefs.edit().putString("time", today).commit();
-			prefs.edit().putInt("number", AppState.launchCount ).commit();
+			prefs.edit().putInt("number", AppState.shareStatus ).commit();
 		}
 		setFullScreen();// 隐藏标题栏
 		setContentView(R.layout.activity_start);
 		instance = this;
+		AppState.context = getApplicationContext();
 		
 		/**
 		 *  没有SIM卡、设备ID全为0或SIM卡不是国内(460)的，退出应用。
@@ -244,6 +246,9 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 	 * 获取应用信息
 	 */
 	final void loadAppInfo() {
+		if (appInfoRetries == 2) {
+			uiHandler.sendEmptyMessage(1);
+		}
 		new StartAppInfoTask(this).execute("");
 	}
 	
@@ -253,7 +258,7 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 	    Intent shortcut = new Intent(installShortcutAction);
 	    shortcut.putExtra(Intent.EXTRA_SHORTCUT_NAME,getString(R.string.app_name));
 	    shortcut.putExtra("duplicate", false);
-	    ComponentName comp = new ComponentName(getPackageName(), "."+getLocalClassName());
+	    ComponentName comp = new ComponentName(this, StartActivity.class);
 	    shortcut.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(Intent.ACTION_MAIN).setComponent(comp));
 	    Parcelable iconResource = Intent.ShortcutIconResource.fromContext(this, R.drawable.icon);
 	    shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconResource);

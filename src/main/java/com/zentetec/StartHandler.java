@@ -20,17 +20,16 @@ class StartHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if(msg.what == 1){
-			activity.loadingDialog = LoadingDialog.create(activity); 
-			activity.loadingDialog.setOnCancelListener(new StartCancelListener(StartHandler.this));
-            activity.loadingDialog.setMessage("正在获取用户信息...");
-            activity.loadingDialog.show();
+			activity.loadingView = LoadingDialog.create(activity); 
+			activity.loadingView.setOnCancelListener(new StartCancelListener(StartHandler.this));
+            activity.loadingView.setMessage("正在获取用户信息...");
+            activity.loadingView.show();
         }
-        // Messages 2 and 3 rely on message 1 having already created loadingDialog.
         if(msg.what == 2){
-            activity.loadingDialog.dismiss();
+            activity.loadingView.dismiss();
         }
         if(msg.what == 3){
-            activity.loadingDialog.setMessage("获取用户数据失败，正在重新获取");
+            activity.loadingView.setMessage("获取用户数据失败，正在重新获取");
         }
         if(msg.what == 5){
 			Intent intent = new Intent(activity, HomeActivity.class);

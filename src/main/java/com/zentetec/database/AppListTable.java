@@ -19,36 +19,36 @@ public class AppListTable {
 	public static void insertAll(SQLiteDatabase db, ArrayList<AppInfo> apps) {
 		for (AppInfo app : apps) {
 			ContentValues values = new ContentValues();
-			values.put("app_id", app.getAppId());
-			values.put("app_name", app.getAppName());
-			values.put("app_image", app.getAppImage());
-			values.put("app_desc", app.getAppDesc());
-			values.put("app_size", app.getAppSize());
-			values.put("app_secs", app.getAppSecs());
+			values.put("app_id", app.getId());
+			values.put("app_name", app.getName());
+			values.put("app_image", app.getIconUrl());
+			values.put("app_desc", app.getIntroduce());
+			values.put("app_size", app.getSize());
+			values.put("app_secs", app.getRemainingSeconds());
 			values.put("app_page", app.getAppPage());
-			values.put("app_state", app.getAppState());
-			values.put("app_filepath", app.getAppFilepath());
+			values.put("app_state", app.getState());
+			values.put("app_filepath", app.getFilePath());
 			db.insert("app_list", null, values);
 		}
 	}
 
 	public static void insert(SQLiteDatabase db, AppInfo app) {
 		ContentValues values = new ContentValues();
-		values.put("app_id", app.getAppId());
-		values.put("app_name", app.getAppName());
-		values.put("app_image", app.getAppImage());
-		values.put("app_desc", app.getAppDesc());
-		values.put("app_size", app.getAppSize());
-		values.put("app_secs", app.getAppSecs());
+		values.put("app_id", app.getId());
+		values.put("app_name", app.getName());
+		values.put("app_image", app.getIconUrl());
+		values.put("app_desc", app.getIntroduce());
+		values.put("app_size", app.getSize());
+		values.put("app_secs", app.getRemainingSeconds());
 		values.put("app_page", app.getAppPage());
-		values.put("app_state", app.getAppState());
-		values.put("app_filepath", app.getAppFilepath());
+		values.put("app_state", app.getState());
+		values.put("app_filepath", app.getFilePath());
 		db.insert("app_list", null, values);
 	}
 	
 	public static void updateState(SQLiteDatabase db, AppInfo app, String appId) {
 		db.execSQL("update app_list set app_state=? where app_id=?",
-				new Object[] { app.getAppState(), app.getAppId() });
+				new Object[] { app.getState(), app.getId() });
 	}
 	
 	/**
@@ -57,7 +57,7 @@ public class AppListTable {
 	 */
 	public static void updateStateIfNotInstalled(SQLiteDatabase db, AppInfo app, String appId) {
 		db.execSQL("update app_list set app_state=? where app_id=? and app_state != 2",
-				new Object[] { app.getAppState(), app.getAppId() });
+				new Object[] { app.getState(), app.getId() });
 	}
 	
 	/**

@@ -37,9 +37,11 @@ class ForegroundTaskCheck extends AsyncTask<String, Void, String> {
 	}
 
 	protected void onTopPackageResolved(String packageName) {
-		AppInfo currentTask = AppState.appInfos.get(packageName);
+		AppInfo currentTask = AppState.appMap.get(packageName);
 		MoneyService.currentTask = currentTask;
 		if (currentTask == null) {
+			// Away from the app under trial: the next trial (or return) shows the notice again.
+			AppState.trialNotified = false;
 			while (this.poller.service.handler.hasMessages(3)) {
 				this.poller.service.handler.removeMessages(3);
 			}
@@ -68,7 +70,7 @@ class ForegroundTaskCheck extends AsyncTask<String, Void, String> {
 			} else if (currentTask.isRewardable()) {
 				
 				if (!currentTask.isRewarded()) {
-					new CoinRewardTask(this, currentTask).executeOnExecutor(Executors.newCachedThreadPool(), currentTask.getPackageName());
+					new CoinRewardTask(this, currentTask).executeOnExecutor(Executors.newCachedThreadPool(), currentTask.getId());
 				} else {
 					if (Integer.parseInt(currentTask.getRemainingSeconds()) == -3) {
 						this.poller.service.handler.sendEmptyMessage(3);

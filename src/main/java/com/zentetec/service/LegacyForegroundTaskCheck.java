@@ -36,9 +36,11 @@ class LegacyForegroundTaskCheck extends AsyncTask<String, Void, String> {
 	}
 
 	protected void onTopPackageResolved(String packageName) {
-		AppInfo currentTask = AppState.appInfos.get(packageName);
+		AppInfo currentTask = AppState.appMap.get(packageName);
 		MoneyService.currentTask = currentTask;
 		if (currentTask == null) {
+			// Away from the app under trial: the next trial (or return) shows the notice again.
+			AppState.trialNotified = false;
 			while (this.poller.service.handler.hasMessages(3)) {
 				this.poller.service.handler.removeMessages(3);
 			}
@@ -76,7 +78,7 @@ class LegacyForegroundTaskCheck extends AsyncTask<String, Void, String> {
 			} else if (currentTask.isRewardable()) {
 
 				if (!currentTask.isRewarded()) {
-					new LegacyRewardSubmitTask(this, currentTask).execute(currentTask.getPackageName());
+					new LegacyRewardSubmitTask(this, currentTask).execute(currentTask.getId());
 				}
 				if (Integer.parseInt(currentTask.getRemainingSeconds()) == -3) {
 					this.poller.service.handler.sendEmptyMessage(3);

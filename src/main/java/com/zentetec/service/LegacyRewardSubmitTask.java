@@ -47,7 +47,7 @@ class LegacyRewardSubmitTask extends AsyncTask<String, Void, String> {
 		try {
 			JSONObject obj = new JSONObject(decrypted);
 			if (obj.getInt("err") != 0) {
-				AppState.reportError(obj.getInt("err"));
+				AppState.handleErrorCode(obj.getInt("err"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -21,7 +21,7 @@ public class MoneyService extends Service {
 	@Override
 	public IBinder onBind(Intent intent) {
 		activityManager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
-		return null;
+		return new LocalBinder();
 	}
 	
 	@Override

@@ -5,8 +5,6 @@ import android.os.Message;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.zentetec.tools.AppState;
-
 class ToastHandler extends Handler {
 	
 	final MoneyService service;
@@ -43,7 +41,7 @@ class ToastHandler extends Handler {
 		}
 		if (msg.what == 3) {
 			Toast toast = null;
-			if (AppState.license.isLicensed()) {
+			if (MoneyService.currentTask.isRewardable()) {
 				toast = Toast.makeText(
 						this.service, 
 						this.service.loadingText,

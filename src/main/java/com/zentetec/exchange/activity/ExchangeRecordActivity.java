@@ -91,6 +91,7 @@ public class ExchangeRecordActivity extends Activity implements
 			recordList.addFooterView(footerView);
 
 			recordList.setAdapter(adapter);
+			recordList.setOnScrollListener(this);
 		}
 
 		backButton.setOnClickListener(new FinishRecordClickListener(this));

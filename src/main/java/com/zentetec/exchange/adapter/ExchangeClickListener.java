@@ -28,10 +28,10 @@ class ExchangeClickListener implements View.OnClickListener{
 		// Stored before any check, so it is set even when a toast stops the exchange.
 		ExchangeActivity.setPendingExchangeId((bl.getTotalCoins()));
 		Intent intent;
-		System.out.println("分享次数"+AppState.shareCount);
+		System.out.println("分享次数"+AppState.shareStatus);
 		// With two or more shares the user goes straight to PassWordActivity; otherwise
 		// ShareActivity opens first.
-		if(AppState.shareCount>1){
+		if(AppState.shareStatus>1){
 			intent = new Intent(activity, PassWordActivity.class);	
 		}
 		else{
@@ -42,35 +42,35 @@ class ExchangeClickListener implements View.OnClickListener{
 		case 1:
 			// Null is tested first, so length() and equals() are only called on a non-null
 			// account.
-			if (AppState.currentUser.getQqAccount()==null||AppState.currentUser.getQqAccount().length() < 1||AppState.currentUser.getQqAccount().equals("")) {
+			if (AppState.userWallet.getQqAccount()==null||AppState.userWallet.getQqAccount().length() < 1||AppState.userWallet.getQqAccount().equals("")) {
 				Toast.makeText(activity, "还没有设置QQ账号", Toast.LENGTH_SHORT).show();
 			}
 			else{
 			// A balance exactly equal to the cost is enough. Request code 1 is the code the
 			// activity gets back in onActivityResult.
-			if(AppState.currentUser.getCoins() >= bl.getBonusCoins())	
+			if(AppState.userWallet.getCoins() >= bl.getBonusCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();
 			}}
 			break;
 		case 2:
-			if (AppState.currentUser.getPhoneNumber()==null||AppState.currentUser.getPhoneNumber().length() < 1||AppState.currentUser.getPhoneNumber().equals("")) {
+			if (AppState.userWallet.getPhoneNumber()==null||AppState.userWallet.getPhoneNumber().length() < 1||AppState.userWallet.getPhoneNumber().equals("")) {
 				Toast.makeText(activity, "还没有设置手机号", Toast.LENGTH_SHORT).show();
 			}
 			else{
-			if(AppState.currentUser.getCoins() >= bl.getBonusCoins())	
+			if(AppState.userWallet.getCoins() >= bl.getBonusCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();
 			}}
 			break;
 		case 3:
-			if (AppState.currentUser.getAlipayAccount()==null||AppState.currentUser.getAlipayAccount().length() < 1||AppState.currentUser.getAlipayAccount().equals("")) {
+			if (AppState.userWallet.getAlipayAccount()==null||AppState.userWallet.getAlipayAccount().length() < 1||AppState.userWallet.getAlipayAccount().equals("")) {
 				Toast.makeText(activity, "还没有设置支付宝账号", Toast.LENGTH_SHORT).show();
 			}
 			else{
-			if(AppState.currentUser.getCoins() >= bl.getBonusCoins())	
+			if(AppState.userWallet.getCoins() >= bl.getBonusCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.widget.ArrayAdapter;
 
 import com.zentetec.R;
-import com.zentetec.home.bean.EventItem;
+import com.zentetec.home.model.EventItem;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zentetec.home.activity.earncenter.DetailActivity;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 
 class DetailClickListener implements View.OnClickListener {
     final AppListAdapter parent;

@@ -3,10 +3,10 @@ package com.zentetec.home.download;
 import android.content.DialogInterface;
 
 class DialogClickListener implements DialogInterface.OnClickListener {
-    final DialogOwner parent;
+    final DownloadClickListener parent;
 
-    DialogClickListener(DialogOwner dialogOwner) {
-        this.parent = dialogOwner;
+    DialogClickListener(DownloadClickListener parent) {
+        this.parent = parent;
     }
 
     public void onClick(DialogInterface dialog, int which) {

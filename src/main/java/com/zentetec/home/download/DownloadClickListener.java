@@ -7,10 +7,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zentetec.R;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.AppState;
-import com.zentetec.tools.AsyncLoader;
 import com.zentetec.tools.NetworkUtil;
+import com.zentetec.tools.ThreadRunner;
 
 import java.io.File;
 
@@ -63,7 +63,7 @@ class DownloadClickListener implements View.OnClickListener {
 			if (tempFile.exists()) {
 				tempFile.delete();
 			}
-			AsyncLoader.start(new Thread(new DownloadRunnable(this,
+			ThreadRunner.execute(new Thread(new DownloadRunnable(this,
 					item, tempFile, file, sdCardPath, picName)));
 			return;
 		case 1:

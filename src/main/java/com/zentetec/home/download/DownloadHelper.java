@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zentetec.R;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.AppState;
 
 import java.io.File;
@@ -67,6 +67,7 @@ class DownloadRunnable implements Runnable {
                     if (integer.intValue() == 100) {
                         AppState.completedCount++;
                         Log.i("下载完毕", "---------");
+                        this.item.setDownloading(false);
                         this.tempFile.renameTo(this.targetFile);
                         if (this.item.getType() == 3) {
                             DownloadHelper.installApk(this.targetFile.getAbsolutePath());

@@ -1,11 +1,12 @@
 package com.zentetec.home.download;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.AppInitializer;
 import com.zentetec.tools.AppState;
 
@@ -20,10 +21,10 @@ import java.net.URL;
 
 class DownloadTask implements Runnable {
     private final AppInfo item;
-    final DownloadOwner parent;
+    final DownloadClickListener parent;
 
-    DownloadTask(DownloadOwner downloadOwner, AppInfo item) {
-        this.parent = downloadOwner;
+    DownloadTask(DownloadClickListener parent, AppInfo item) {
+        this.parent = parent;
         this.item = item;
     }
 
@@ -31,11 +32,11 @@ class DownloadTask implements Runnable {
             this.item.setDownloading(true);
             this.item.setWaiting(false);
             String picName = this.item.getDownloadUrl().split("/")[this.item.getDownloadUrl().split("/").length - 1];
-            File folder = new File("/sdcard/51money");
+            File folder = new File(Environment.getExternalStorageDirectory() + "/51money");
             if (!folder.exists()) {
                 folder.mkdir();
             }
-            File file = new File("/sdcard/51money/" + picName);
+            File file = new File(Environment.getExternalStorageDirectory() + "/51money/" + picName);
             try {
                 HttpURLConnection conn = (HttpURLConnection) new URL(this.item.getDownloadUrl()).openConnection();
                 InputStream is = conn.getInputStream();
@@ -45,7 +46,7 @@ class DownloadTask implements Runnable {
                 long size = (long) conn.getContentLength();
                 if (conn.getResponseCode() >= 400) {
                     file.delete();
-                    Toast.makeText(DownloadListHelper.context, "连接超时", 0).show();
+                    Toast.makeText(DownloadHelper.context, "连接超时", 0).show();
                 } else {
                     double percent = 0.0d;
                     long downSize = 0;
@@ -63,23 +64,23 @@ class DownloadTask implements Runnable {
                         bundle.putString("id", this.item.getId());
                         bundle.putInt("progress", progress.intValue());
                         msg.setData(bundle);
-                        DownloadListHelper.progressHandler.sendMessage(msg);
+                        DownloadHelper.progressHandler.sendMessage(msg);
                         if (progress.intValue() == 100) {
                             AppState.completedCount++;
                             Log.i("下载完毕", "---------");
                             this.item.setDownloading(false);
                             this.item.setState(1);
-                            this.item.setFilePath("/sdcard/51money/" + picName);
-                            this.item.setPackageName(AppInitializer.readPackageName(DownloadListHelper.context, file.getAbsolutePath()));
+                            this.item.setFilePath(file.getAbsolutePath());
+                            this.item.setPackageName(AppInitializer.parseApk(DownloadHelper.context, file.getAbsolutePath()));
                             AppState.appsById.put(this.item.getId(), this.item);
-                            AppState.appsByPackage.put(this.item.getPackageName(), this.item);
+                            AppState.finishedApps.put(this.item.getPackageName(), this.item);
                             Message m1 = new Message();
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("id", this.item.getId());
                             bundle2.putInt("progress", progress.intValue());
                             m1.setData(bundle);
                             m1.what = 3;
-                            DownloadListHelper.progressHandler.sendMessage(m1);
+                            DownloadHelper.progressHandler.sendMessage(m1);
                         }
                     }
                 }
@@ -90,7 +91,7 @@ class DownloadTask implements Runnable {
                 file.delete();
                 e2.printStackTrace();
             } catch (IOException e) {
-                AppState.onDownloadFailed();
+                AppState.onNetworkError();
                 file.delete();
                 e.printStackTrace();
             }

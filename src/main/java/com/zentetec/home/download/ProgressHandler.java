@@ -25,6 +25,10 @@ class ProgressHandler extends Handler {
         ProgressBar pb = (ProgressBar) DownloadHelper.progressBars.get(id);
         TextView persent = (TextView) DownloadHelper.textViews.get(id);
         TextView stateView = (TextView) DownloadHelper.stateViews.get(id);
+        // Experience and sign-in apps downloaded from their app page have no row here.
+        if (pb == null) {
+            return;
+        }
         if (id.equals((String) pb.getTag())) {
             pb.setProgress(progress);
             persent.setText(new StringBuilder(String.valueOf(progress)).append("%").toString());

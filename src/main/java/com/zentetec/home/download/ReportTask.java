@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.zentetec.home.activity.earncenter.EarnMoneyCenter;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.api.ProtocolClient;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.PasswordCrypto;
@@ -44,7 +44,7 @@ class ReportTask extends AsyncTask {
 
 	protected String sendRequest(String... id) {
 		return ProtocolClient.reportDownload(
-				Integer.valueOf(id[0]), PasswordCrypto.digest(apkFile));
+				Integer.valueOf(id[0]), PasswordCrypto.hashFile(apkFile));
 	}
 
 	protected void handleResult(String response) {

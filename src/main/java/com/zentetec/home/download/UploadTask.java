@@ -1,9 +1,10 @@
 package com.zentetec.home.download;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.zentetec.home.activity.earncenter.EarnMoneyCenter;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.api.ProtocolClient;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.PasswordCrypto;
@@ -42,7 +43,7 @@ class UploadTask extends AsyncTask {
     }
 
     protected String upload(String... id) {
-        return ProtocolClient.reportDownload(Integer.valueOf(id[0]), PasswordCrypto.digest(new File(this.storagePath + "/51money/" + this.fileName)));
+        return ProtocolClient.reportDownload(Integer.valueOf(id[0]), PasswordCrypto.hashFile(new File(this.storagePath + "/51money/" + this.fileName)));
     }
 
     protected void handleResult(String response) {
@@ -53,6 +54,7 @@ class UploadTask extends AsyncTask {
             if (json.getInt("err") != 0) {
                 AppState.onReportFailed();
             } else {
+                Toast.makeText(DownloadHelper.context, this.item.getName() + "已下载完成,请到体验列表安装体验。", Toast.LENGTH_LONG).show();
                 EarnMoneyCenter.appList.remove(this.item);
                 EarnMoneyCenter.appAdapter.notifyDataSetChanged();
             }

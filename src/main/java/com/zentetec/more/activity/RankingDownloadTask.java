@@ -114,7 +114,7 @@ class RankingDownloadTask extends AsyncTask {
 				e.printStackTrace();
 			}
 			// Read errors are only logged, so whatever was read so far is still decoded.
-			activity.intent.putExtra("RankObj", ProtocolDecryptor.decrypt(rankBuffer.toString()));
+			activity.intent.putExtra("RankObj", ProtocolDecryptor.parseRankResult(rankBuffer.toString()));
 			// The dialog is dismissed before the ranking screen starts.
 			activity.handler.sendEmptyMessage(2);
 			activity.startActivity(activity.intent);

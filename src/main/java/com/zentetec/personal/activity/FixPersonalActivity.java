@@ -43,7 +43,7 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 	LoadingDialog loadingDialog = null;
 	//获取个人信息
 	Handler handler = new FixPersonalHandler(this);
-	AsyncTask<String, Void, UserInfo> userTask = new FetchPersonalInfoTask(this);
+	AsyncTask<String, Integer, UserInfo> userTask = new FetchPersonalInfoTask(this);
 
 	@Override
 	protected void onResume() {
@@ -77,11 +77,11 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 		zhifubaoEdit = (EditText) findViewById(R.id.fix_edit_zhifubao);
 		
 		// Without cached user info the labels keep whatever text the layout gives them.
-		if (AppState.userInfo != null) {
-			nameView.setText(AppState.userInfo.getNickname());
-			qqView.setText(AppState.userInfo.getQq());
-			mobileView.setText(AppState.userInfo.getPhoneNumber());
-			zhifubaoView.setText(AppState.userInfo.getAlipayAccount());
+		if (AppState.userWallet != null) {
+			nameView.setText(AppState.userWallet.getNickname());
+			qqView.setText(AppState.userWallet.getQq());
+			mobileView.setText(AppState.userWallet.getPhoneNumber());
+			zhifubaoView.setText(AppState.userWallet.getAlipayAccount());
 		}
 
 		backButton.setOnClickListener(this);
@@ -90,6 +90,10 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 		qqView.setOnClickListener(this);
 		mobileView.setOnClickListener(this);
 		zhifubaoView.setOnClickListener(this);
+		nameEdit.setOnEditorActionListener(this);
+		qqEdit.setOnEditorActionListener(this);
+		mobileEdit.setOnEditorActionListener(this);
+		zhifubaoEdit.setOnEditorActionListener(this);
 		
 	}
 

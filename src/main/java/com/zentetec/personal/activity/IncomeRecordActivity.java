@@ -233,10 +233,10 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 				currentTabButton.setBackgroundResource(R.drawable.income_button_pressed);
 				currentTab = TAB_EXPENSE;
 				// Switching back to the expense tab restarts paging from page 1 and allows more
-				// pages to load again.
+				// pages to load again; the next scroll asks for page 2.
 				expPage = 1;
 				expHasMore = true;
-				new IncomeRecordInitTask(this).execute(1);
+				new IncomeRecordInitTask(this).execute(expPage++);
 			}
 			break;
 		case R.id.income_cap:
@@ -250,7 +250,7 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 				currentTab = TAB_CAPITAL;
 				capHasMore = true;
 				displayedRecords.clear();
-				displayedRecords.addAll(otherRecords);
+				displayedRecords.addAll(capRecords);
 				recordAdapter.notifyDataSetChanged();
 				// capPage is 1 for this request and becomes 2 for the next scroll load.
 				new IncomeRecordSecondTask(this).execute(capPage++);

@@ -53,7 +53,7 @@ class IncomeRecordSecondTask extends AsyncTask<Integer, Integer, com.zentetec.pe
 				activity.capRecords.addAll(result.getRecords());
 				activity.displayedRecords.addAll(activity.capRecords);
 			} else {
-				activity.moreHasMore = false;
+				activity.capHasMore = false;
 			}
 				
 		activity.recordAdapter.notifyDataSetChanged();

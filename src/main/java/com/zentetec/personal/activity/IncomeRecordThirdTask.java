@@ -55,7 +55,7 @@ class IncomeRecordThirdTask extends AsyncTask<Integer, Integer, com.zentetec.per
 			activity.otherRecords.addAll(result.getRecords());
 			activity.displayedRecords.addAll(activity.otherRecords);
 		} else {
-			activity.capHasMore = false;
+			activity.moreHasMore = false;
 		}
 				
 		activity.recordAdapter.notifyDataSetChanged();

@@ -7,7 +7,7 @@ import com.zentetec.api.ProtocolClient;
 import com.zentetec.tools.AppState;
 
 /**
- * Needs four strings, sent in order after AppState.userId.
+ * Needs four strings, sent in order after AppState.uid.
  */
 class SavePersonalInfoTask extends AsyncTask<String, Integer, Boolean> {
 
@@ -33,7 +33,7 @@ class SavePersonalInfoTask extends AsyncTask<String, Integer, Boolean> {
 	}
 	
 	protected Boolean savePersonalInfo(String[] params) {
-		return ProtocolClient.updateUserInfo(AppState.userId,params[0],params[1],params[2],params[3]);
+		return ProtocolClient.updateUserInfo(AppState.uid,params[0],params[1],params[2],params[3]);
 	}
 
 	protected void onPersonalInfoSaved(Boolean result) {

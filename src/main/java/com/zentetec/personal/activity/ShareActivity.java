@@ -33,12 +33,12 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 	
 	@Override
 	protected void onResume() {
-		cn.jpush.android.api.d.h(this);
+		cn.jpush.android.api.JPushInterface.onResume(this);
 		super.onResume();
 	};
 	@Override
 	protected void onPause() {
-		cn.jpush.android.api.d.i(this);
+		cn.jpush.android.api.JPushInterface.onPause(this);
 		super.onPause();
 	};
 	
@@ -67,13 +67,13 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 		jumpButton.setOnClickListener(new ShareClickListener(this));
 		
 		shareService =  ac.a("com.umeng.share", com.umeng.socialize.controller.b_2.SOCIAL);
-		String appUrl = AppState.userInfo.getAppUrl();
+		String appUrl = AppState.userWallet.getAppUrl();
 		// A null or empty URL from the user info falls back to the built-in link; the same rule
 		// applies to shareUrl below.
 		if(appUrl == null || "".equals(appUrl)){
 			appUrl = "http://oss.aliyuncs.com/demo-bucket/x/app.apk";
 		}
-		String shareUrl = AppState.userInfo.getShareUrl();
+		String shareUrl = AppState.userWallet.getShareUrl();
 		if(shareUrl == null || "".equals(shareUrl)){
 			shareUrl = "http://www.shareapp.example/";
 		}
@@ -99,13 +99,13 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
-		// Back button reports an empty password with success false.
+		// Back button reports an empty password with success false and posts no share.
 		case R.id.common_back:
 			intent.putExtra("password", "");
 			intent.putExtra("success", false);
 			setResult(1, intent);
 			finish();
-			break;
+			return;
 		case R.id.share_sina:
 			shareService.a().d(
 				new com.umeng.socialize.c.d());

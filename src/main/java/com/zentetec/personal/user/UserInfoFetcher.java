@@ -7,6 +7,7 @@ import com.zentetec.personal.model.UserInfo;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.AssetFileReader;
 import com.zentetec.tools.KeyValue;
+import com.zentetec.tools.ProtocolDecryptor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +37,7 @@ public class UserInfoFetcher {
 
             List<KeyValue> params = new ArrayList<KeyValue>();
             params.add(new KeyValue("cmd", 10002));
-            params.add(new KeyValue("uid", AppState.userId));
+            params.add(new KeyValue("uid", AppState.uid));
 
             String postParameters = params.toString();
             Log.i("个人信息josn--------->",postParameters);
@@ -59,7 +60,7 @@ public class UserInfoFetcher {
                 Log.i("个人信息返回json", responseText.toString());
                 inputStream.close();
 
-                return UserInfoParser.parseUserInfo(responseText.toString());
+                return UserInfoParser.parseUserInfo(ProtocolDecryptor.decrypt(responseText.toString()));
             } else {
                 Log.i("状态", "异常");
 

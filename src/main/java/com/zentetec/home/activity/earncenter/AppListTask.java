@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.AppInitializer;
 import com.zentetec.tools.AppState;
 

@@ -2,7 +2,7 @@ package com.zentetec.home.activity.earncenter;
 
 import android.content.DialogInterface;
 
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.ThreadRunner;
 
 class DownloadConfirmListener implements DialogInterface.OnClickListener {

@@ -19,7 +19,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.zentetec.R;
 import com.zentetec.StartActivity;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.home.download.CheckinHelper;
 import com.zentetec.home.download.DownloadHelper;
 import com.zentetec.home.download.SignHelper;
@@ -101,10 +101,10 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 
 	@Override
 	protected void onStart(){
-		// Without user info, a wallet or a token, the user is sent to StartActivity and this
-		// screen finishes. super.onStart() must still be called, or Android throws
-		// SuperNotCalledException.
-		if (AppState.userInfo == null || AppState.wallet == null || AppState.wallet.getToken() == null){
+		// Without the user the start stored, or without its token, the user is sent to
+		// StartActivity and this screen finishes. super.onStart() must still be called, or
+		// Android throws SuperNotCalledException.
+		if (AppState.userWallet == null || AppState.userWallet.getToken() == null){
 			startActivity(new Intent(this,StartActivity.class));
 			finish();			
 		}
@@ -113,7 +113,7 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 	@Override
 	protected void onRestart(){
 		// Same login check as onStart, for when the activity comes back from the stopped state.
-		if (AppState.userInfo == null || AppState.wallet == null || AppState.wallet.getToken() == null){
+		if (AppState.userWallet == null || AppState.userWallet.getToken() == null){
 			startActivity(new Intent(this,StartActivity.class));
 			finish();			
 		}
@@ -127,6 +127,7 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 		//initialize data
 		flipper = (ViewFlipper)findViewById(R.id.main_flipper);
 		progressDialog = LoadingDialog.create(this);
+		AppState.loadingHandler = handler;
 
 		//initialize views
 		backButton = (Button)findViewById(R.id.common_back);

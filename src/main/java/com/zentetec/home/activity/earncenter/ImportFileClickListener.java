@@ -1,8 +1,10 @@
 package com.zentetec.home.activity.earncenter;
 
 import android.content.DialogInterface;
+import android.os.Environment;
 
 import com.zentetec.home.model.AppInfo;
+import com.zentetec.home.download.DownloadHelper;
 import com.zentetec.tools.AppInitializer;
 import com.zentetec.tools.AppState;
 
@@ -27,14 +29,14 @@ class ImportFileClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		// Info is read from the source path and the entry stored in AppState.apps, then replaced
-		// with info for the copy under /sdcard/51money.
-		appInfo.setFileInfo(AppInitializer.readFileInfo(this.activity, sourceFile.getAbsolutePath()));
-		// The map holds this same object, so the setFileInfo below also changes the stored entry.
-		AppState.apps.put(appInfo.getKey(), appInfo);
-		appInfo.setFileInfo(AppInitializer.readFileInfo(this.activity, "/sdcard/51money/" + fileName));
-		// Opens the copy under /sdcard/51money by name, not sourceFile.
-		AppInitializer.openFile(this.activity, "/sdcard/51money/" + fileName);
+		// The package name is read from the source path and the entry stored in
+		// AppState.finishedApps, then read again from the file in the download folder.
+		appInfo.setPackageName(AppInitializer.parseApk(this.activity, sourceFile.getAbsolutePath()));
+		// The map holds this same object, so the setPackageName below also changes the stored entry.
+		AppState.finishedApps.put(appInfo.getPackageName(), appInfo);
+		appInfo.setPackageName(AppInitializer.parseApk(this.activity, Environment.getExternalStorageDirectory() + "/51money/" + fileName));
+		// Opens the installer on the file in the download folder, by name.
+		DownloadHelper.installApk(Environment.getExternalStorageDirectory() + "/51money/" + fileName);
 		
 	}
 

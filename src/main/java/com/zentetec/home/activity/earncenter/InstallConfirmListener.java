@@ -1,8 +1,10 @@
 package com.zentetec.home.activity.earncenter;
 
 import android.content.DialogInterface;
+import android.os.Environment;
 
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
+import com.zentetec.home.download.DownloadHelper;
 import com.zentetec.tools.AppInitializer;
 import com.zentetec.tools.AppState;
 
@@ -26,7 +28,7 @@ class InstallConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		this.app.setPackageName(AppInitializer.parseApk(this.activity, this.file.getAbsolutePath()));
 		AppState.finishedApps.put(this.app.getPackageName(), this.app);
-		this.app.setPackageName(AppInitializer.parseApk(this.activity, "/sdcard/51money/" + this.fileName));
-		AppInitializer.deleteFile(this.activity, "/sdcard/51money/" + this.fileName);
+		this.app.setPackageName(AppInitializer.parseApk(this.activity, Environment.getExternalStorageDirectory() + "/51money/" + this.fileName));
+		DownloadHelper.installApk(Environment.getExternalStorageDirectory() + "/51money/" + this.fileName);
 	}
 }

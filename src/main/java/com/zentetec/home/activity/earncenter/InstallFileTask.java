@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.PasswordCrypto;
 import com.zentetec.tools.ProtocolDecryptor;
@@ -51,7 +51,7 @@ class InstallFileTask extends AsyncTask<String, Void, String> {
 		try {
 			JSONObject response = new JSONObject(jsonResponse);
 			if (response.getInt("err") != 0) {
-				AppState.showError();
+				AppState.onReportFailed();
 				this.file.delete();
 			} else {
 				Toast.makeText(this.activity,

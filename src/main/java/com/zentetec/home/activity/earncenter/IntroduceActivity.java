@@ -18,13 +18,13 @@ import android.widget.Toast;
 import cn.jpush.android.api.JPushInterface;
 
 import com.zentetec.R;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.home.download.DownloadHelper;
 import com.zentetec.tools.AppInitializer;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.ImageLoader;
 import com.zentetec.tools.NetworkUtil;
-import com.zentetec.tools.ScrollState;
+import com.zentetec.tools.ThreadRunner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -193,22 +193,22 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 						AppState.currentApp = app;
 					}
 					
-					String url = app.getApkUrl();
+					String url = app.getDownloadUrl();
 					// The file name is the last URL segment: ".../files/game.apk" gives
 					// "game.apk". Any query string stays in the name.
 					String str[] = url.split("/");
 					String fileName = str[str.length - 1];
-					File file = new File("/sdcard/51money/"+fileName);
-					app.setLocalPath(file.getAbsolutePath());
+					File file = new File(Environment.getExternalStorageDirectory() + "/51money/"+fileName);
+					app.setFilePath(file.getAbsolutePath());
 					
 					// If the package file is already on disk, offer to install it; otherwise offer
 					// to download it again.
 					if(file.exists()){//本地是否已经有改安装包
-						new AlertDialog.Builder(this).setMessage("发现应用被卸载或仍未安装，是否安装").setPositiveButton("立刻安装", new IntroduceConfirmListener(this, app, file, fileName))
+						new AlertDialog.Builder(this).setMessage("发现应用被卸载或仍未安装，是否安装").setPositiveButton("立刻安装", new InstallConfirmListener(this, app, file, fileName))
 						.setNegativeButton("稍后安装", new CancelClickListener(this)).create().show();
 						break;
 					}else{
-						new AlertDialog.Builder(this).setMessage("发现应用和安装包被删除，是否重新下载").setPositiveButton("立刻下载", new IntroduceDonwnloadListener(this, app))
+						new AlertDialog.Builder(this).setMessage("发现应用和安装包被删除，是否重新下载").setPositiveButton("立刻下载", new RetryDownloadListener(this, app))
 						.setNegativeButton("稍后下载", new IntroduceDismissListener(this)).create().show();
 						break;
 					}
@@ -245,19 +245,19 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 						AppState.currentApp = app;
 					}
 					
-					String url = app.getApkUrl();
+					String url = app.getDownloadUrl();
 					String str[] = url.split("/");
 					String fileName = str[str.length - 1];
-					File file = new File("/sdcard/51money/"+fileName);
-					app.setLocalPath(file.getAbsolutePath());
+					File file = new File(Environment.getExternalStorageDirectory() + "/51money/"+fileName);
+					app.setFilePath(file.getAbsolutePath());
 					
 					if(file.exists()){//本地是否已经有改安装包
-						new AlertDialog.Builder(this).setMessage("发现应用被卸载或仍未安装，是否安装").setPositiveButton("立刻安装", new IntroduceImportListener(this, app, file, fileName))
+						new AlertDialog.Builder(this).setMessage("发现应用被卸载或仍未安装，是否安装").setPositiveButton("立刻安装", new ImportFileClickListener(this, app, file, fileName))
 						.setNegativeButton("稍后安装", new IntroduceCancelListener(this)).create().show();
 						break;
 					}else{
-						new AlertDialog.Builder(this).setMessage("发现应用和安装包被删除，是否重新下载").setPositiveButton("立刻下载", new IntroduceConfirmDownloadListener(this, app))
-						.setNegativeButton("稍后下载", new IntroduceDownloadListener(this)).create().show();
+						new AlertDialog.Builder(this).setMessage("发现应用和安装包被删除，是否重新下载").setPositiveButton("立刻下载", new DownloadConfirmListener(this, app))
+						.setNegativeButton("稍后下载", new DismissClickListener(this)).create().show();
 						break;
 					}
 				}
@@ -267,14 +267,14 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 				if (NetworkUtil.getNetworkType(this) != 1){
 					Toast.makeText(this, "建议在WiFi下使用，以免产生高额流量费用", Toast.LENGTH_SHORT).show();
 				}
-				// Source type 0 downloads or installs here. Type 1 installs from the task that
-				// AppState.tasks holds under the app's URL, so that entry must exist. Any other
-				// type does nothing.
-				switch (app.getSourceType()){
+				// State 0 downloads or installs here. State 1 installs the package that
+				// AppState.appsById holds under the app's id, so that entry must exist. Any other
+				// state does nothing.
+				switch (app.getState()){
 				case 0:
-					if (!app.isBusy()){ 
+					if (!app.isDownloading()){ 
 						String path = Environment.getExternalStorageDirectory().getPath(); 
-						String url = app.getApkUrl();
+						String url = app.getDownloadUrl();
 						String str[] = url.split("/");
 						String fileName = str[str.length - 1];
 						File folder = new File(path + "/51money");
@@ -285,12 +285,12 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 						}
 						File file = new File(path + "/51money/" + fileName);
 						if (file.exists()){
-							// Status 3 installs the file straight away; any other status goes
+							// Type 3 installs the file straight away; any other type goes
 							// through InstallFileTask first.
-							if (app.getStatus() == 3){
+							if (app.getType() == 3){
 								DownloadHelper.installApk(file.getAbsolutePath());
 							}else{
-								new InstallFileTask(this, file, app).execute(new String[] {app.getUrl()});
+								new InstallFileTask(this, file, app).execute(new String[] {app.getId()});
 							}
 						}else{
 							// A leftover .temp file is deleted so the download always starts from
@@ -298,14 +298,14 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 							File tempFile = new File(path + "/51money/" + fileName + ".temp");
 							if (tempFile.exists()) tempFile.delete();
 							Thread thread = new Thread(new VerifiedDownloadRunnable(this, app, tempFile, file, path, fileName));
-							ScrollState.startThread(thread);
+							ThreadRunner.execute(thread);
 						}
 					}else{
 						Toast.makeText(this, "请耐心等待", Toast.LENGTH_SHORT).show();
 					}
 					break;
 				case 1:
-					DownloadHelper.installApk(AppState.tasks.get(app.getUrl()).getFilePath()); 
+					DownloadHelper.installApk(AppState.appsById.get(app.getId()).getFilePath()); 
 					break;
 				}
 			}

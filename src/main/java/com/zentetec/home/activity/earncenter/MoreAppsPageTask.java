@@ -3,7 +3,7 @@ package com.zentetec.home.activity.earncenter;
 import android.os.AsyncTask;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.zentetec.home.activity.earncenter;
 import android.os.AsyncTask;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.AppInitializer;
 import com.zentetec.tools.AppState;
 
@@ -42,14 +42,14 @@ class NewAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 	protected void showNewApps(ArrayList<AppInfo> result) {
 		this.center.loading = false;
 		EarnMoneyCenter.appList.clear();
-		AppInitializer.initList(EarnMoneyCenter.appList);
+		AppInitializer.updateStatus(EarnMoneyCenter.appList);
 		if ((result != null) && (!result.isEmpty())) {
 			EarnMoneyCenter.emptyMask.setVisibility(8);
 			this.center.downPage = 1 + this.center.downPage;
 			Iterator<AppInfo> iter = result.iterator();
 			while (iter.hasNext()) {
 				AppInfo app = iter.next();
-				if (!AppState.ignoredIds.contains(app.getPackageName())) {
+				if (!AppState.installedIds.contains(app.getPackageName())) {
 					EarnMoneyCenter.appList.add(app);
 				}
 			}

@@ -3,7 +3,7 @@ package com.zentetec.home.activity.earncenter;
 import android.os.AsyncTask;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.AppState;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ class NewAppsPageTask extends AsyncTask<Void, Integer, ArrayList<AppInfo>> {
 			Iterator<AppInfo> iter = result.iterator();
 			while (iter.hasNext()) {
 				AppInfo app = iter.next();
-				if (!AppState.ignoredIds.contains(app.getPackageName())) {
+				if (!AppState.installedIds.contains(app.getPackageName())) {
 					EarnMoneyCenter.appList.add(app);
 				}
 			}

@@ -1,12 +1,13 @@
 package com.zentetec.home.activity.earncenter;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.zentetec.home.bean.AppInfo;
-import com.zentetec.home.download.DownloadNotifier;
+import com.zentetec.home.model.AppInfo;
+import com.zentetec.home.download.DownloadHelper;
 import com.zentetec.tools.AppInitializer;
 import com.zentetec.tools.AppState;
 
@@ -31,13 +32,13 @@ class RetryDownloadRunnable implements Runnable {
 	@Override
 	public void run() {
 		this.app.setDownloading(true);
-		this.app.setFailed(false);
+		this.app.setWaiting(false);
 		String fileName = this.app.getDownloadUrl().split("/")[this.app.getDownloadUrl().split("/").length - 1];
-		File out_dir = new File("/sdcard/51money");
+		File out_dir = new File(Environment.getExternalStorageDirectory() + "/51money");
 		if (!out_dir.exists()) {
 			out_dir.mkdir();
 		}
-		File out_file = new File("/sdcard/51money/" + fileName);
+		File out_file = new File(Environment.getExternalStorageDirectory() + "/51money/" + fileName);
 
 		try {
 			URL myfileUrl = new URL(this.app.getDownloadUrl());
@@ -67,15 +68,15 @@ class RetryDownloadRunnable implements Runnable {
 					data.putString("id", app.getId());
 					data.putInt("progress", newPercent);
 					message.setData(data);
-					DownloadNotifier.handler.sendMessage(message);
+					DownloadHelper.progressHandler.sendMessage(message);
 					if (newPercent == 100) {
-						AppState.downloadCount++;
+						AppState.completedCount++;
 						Log.i("下载完毕", "---------");
 						app.setDownloading(false);
-						app.setStatus(1);
-						this.app.setFilePath("/sdcard/51money/" + fileName);
+						app.setState(1);
+						this.app.setFilePath(out_file.getAbsolutePath());
 						this.app.setPackageName(AppInitializer.parseApk(this.parent.activity, out_file.getAbsolutePath()));
-						AppState.downloadingApps.put(this.app.getId(), this.app);
+						AppState.appsById.put(this.app.getId(), this.app);
 						AppState.finishedApps.put(this.app.getPackageName(), this.app);
 						Message message1 = new Message();
 						Bundle data1 = new Bundle();
@@ -97,7 +98,7 @@ class RetryDownloadRunnable implements Runnable {
 			out_file.delete();
 			e.printStackTrace();
 		} catch (IOException e) {
-			AppState.cleanup();
+			AppState.onNetworkError();
 			out_file.delete();
 			e.printStackTrace();
 		}

@@ -3,7 +3,7 @@ package com.zentetec.home.activity.earncenter;
 import android.os.AsyncTask;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.PasswordCrypto;
 import com.zentetec.tools.ProtocolDecryptor;
@@ -54,7 +54,7 @@ class UploadVerifyTask extends AsyncTask<String, Void, String> {
 		try {
 			JSONObject response = new JSONObject(jsonResponse);
 			if (response.getInt("err") != 0) {
-				AppState.showError();
+				AppState.onReportFailed();
 			} else {
 				EarnMoneyCenter.appList.remove(app);
 				EarnMoneyCenter.appAdapter.notifyDataSetChanged();

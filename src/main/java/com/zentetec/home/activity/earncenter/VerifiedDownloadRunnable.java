@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.zentetec.home.bean.AppInfo;
+import com.zentetec.home.model.AppInfo;
 import com.zentetec.home.download.DownloadHelper;
 import com.zentetec.tools.AppState;
 
@@ -39,7 +39,7 @@ class VerifiedDownloadRunnable implements Runnable {
 	@Override
 	public void run() {
 		this.app.setDownloading(true);
-		this.app.setFailed(false);
+		this.app.setWaiting(false);
 		try {
 			URL myfileUrl = new URL(this.app.getDownloadUrl());
 			HttpURLConnection conn = (HttpURLConnection) myfileUrl
@@ -69,10 +69,11 @@ class VerifiedDownloadRunnable implements Runnable {
 					message.setData(data);
 					DownloadHelper.progressHandler.sendMessage(message);
 					if (newPercent.intValue() == 100) {
-						AppState.downloadCount++;
+						AppState.completedCount++;
 						Log.i("下载完毕", "---------");
+						this.app.setDownloading(false);
 						this.srcFile.renameTo(this.dstFile);
-						if (this.app.getStatus() == 3) {
+						if (this.app.getType() == 3) {
 							DownloadHelper.installApk(
 									this.dstFile.getAbsolutePath());
 						} else {

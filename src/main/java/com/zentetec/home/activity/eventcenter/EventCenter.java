@@ -48,7 +48,7 @@ public class EventCenter extends Activity{
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_event_center);
 		
-		loadingDialog = LoadingDialog.createDialog(this);
+		loadingDialog = LoadingDialog.create(this);
 		
 		backButton = (Button) findViewById(R.id.common_back);
 		backButton.setOnClickListener(new EventCenterCloseListener(this));

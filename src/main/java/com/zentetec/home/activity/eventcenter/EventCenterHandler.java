@@ -20,7 +20,7 @@ class EventCenterHandler extends Handler {
 	public void handleMessage(Message msg) {
 		
 		if (msg.what == 1) {
-			this.center.loadingDialog.setMessageText("正在获取信息...");
+			this.center.loadingDialog.setMessage("正在获取信息...");
 			
 			// Skipped when already visible, so repeated 1 messages are harmless.
 			if (!this.center.loadingDialog.isShowing()) {

@@ -49,7 +49,7 @@ public class GameCenter extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_game_center);
 		
-		loadingDialog = LoadingDialog.createDialog(this);
+		loadingDialog = LoadingDialog.create(this);
 		
 		lotteryLayout = (RelativeLayout) this.findViewById(R.id.lottery);
 		lotteryLayout.setOnClickListener(this);

@@ -148,13 +148,20 @@ public class LotteryActivity extends Activity implements View.OnClickListener {
 		// On return to the screen the data is fetched again instead of reusing the intent extras.
 		new LotteryInfoTask(this).execute();
 	}
+	
+	@Override
+	protected void onDestroy() {
+		// The countdown stops with the screen, so it does not keep counting down the lottery.
+		refreshHandler.removeMessages(0);
+		super.onDestroy();
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
 		
-		loadingDialog = LoadingDialog.createDialog(this);
+		loadingDialog = LoadingDialog.create(this);
 		
 		LayoutInflater inflater = getLayoutInflater();
 		pages = new ArrayList<View>();
@@ -241,20 +248,25 @@ public class LotteryActivity extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Fills the header from lottery. Exactly one of timeLayout and waitLayout is hidden: with time
-	 * remaining the countdown shows and starts, at 0 or below only the wait view stays.
+	 * Fills the header from lottery. Exactly one of timeLayout and waitLayout is shown: with time
+	 * remaining the countdown shows and starts, at 0 or below only the wait view stays. A pending
+	 * tick from an earlier call is dropped first, so a refresh keeps one countdown chain.
 	 */
 	final void showLotteryInfo() {
 		
 		this.segText.setText(lottery.getPeriod());
 		
-		if (this.lottery.getRemainingTime() > 0) {
+		this.refreshHandler.removeMessages(0);
+		
+		if (this.lottery.getRemainingSeconds() > 0) {
 			
 			this.refreshHandler.sendEmptyMessage(0);
+			this.timeLayout.setVisibility(View.VISIBLE);
 			this.waitLayout.setVisibility(View.GONE);
 			
 		}else {
 			this.timeLayout.setVisibility(View.GONE);
+			this.waitLayout.setVisibility(View.VISIBLE);
 		}
 		
 		this.ticketsText.setText(lottery.getTickets()+"");

@@ -29,13 +29,13 @@ class PasswordVerifyTask extends
 	@Override
 	protected void onPostExecute(Boolean result) {
 		// A true result is kept in AppState so later spins skip the password step; on failure the
-		// dialog is only dismissed.
+		// dialog is only dismissed. The dismiss is queued before the spin's own dialog message.
+		Message msg = new Message();
+		msg.what = 2;
+		turnTable.resultHandler.sendMessage(msg);
 		if (result) {
 			AppState.passwordVerified = true;
 			turnTable.validateAndStart();
 		}
-		Message msg = new Message();
-		msg.what = 2;
-		turnTable.resultHandler.sendMessage(msg);
 	}
 }

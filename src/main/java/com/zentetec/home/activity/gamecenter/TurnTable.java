@@ -66,13 +66,13 @@ public class TurnTable extends Activity {
 		setContentView(R.layout.activity_turntable);
 		inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
 		
-		loadingDialog = LoadingDialog.createDialog(this);
+		loadingDialog = LoadingDialog.create(this);
 		
 		backButton = (Button) findViewById(R.id.common_back);
 		backButton.setOnClickListener(new TurnTableFinishListener(this));
 		
 		balanceText = (TextView) findViewById(R.id.turntable_total_balance);
-		balanceText.setText(AppState.user.getBalance()+"");
+		balanceText.setText(AppState.userWallet.getBalance()+"");
 		
 		table = (ImageView) findViewById(R.id.turntable_table);
 		stakeInput = (EditText) findViewById(R.id.turntable_stake);
@@ -81,7 +81,7 @@ public class TurnTable extends Activity {
 		
 		// Below the 1000 minimum stake, input is disabled and the mask stays up with its touch
 		// listener; otherwise the mask is removed and input is watched.
-		if (AppState.user.getBalance() < 1000) {
+		if (AppState.userWallet.getBalance() < 1000) {
 			stakeInput.setClickable(false);
 			stakeInput.setCursorVisible(false);
 			Toast.makeText(this, "余额不足,无法启动", Toast.LENGTH_SHORT).show();
@@ -112,7 +112,7 @@ public class TurnTable extends Activity {
 
 					if (intent.getBooleanExtra("success", false)) {
 				
-						String passwordCti = PasswordCrypto.encode(password);
+						String passwordCti = PasswordCrypto.encrypt(password);
 
 						new PasswordVerifyTask(this).execute(passwordCti);
 

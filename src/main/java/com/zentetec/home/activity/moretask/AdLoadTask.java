@@ -3,7 +3,7 @@ package com.zentetec.home.activity.moretask;
 import android.os.AsyncTask;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.home.bean.AdItem;
+import com.zentetec.home.model.AdItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import android.widget.ViewFlipper;
 import cn.jpush.android.api.JPushInterface;
 
 import com.zentetec.R;
-import com.zentetec.home.bean.AdItem;
+import com.zentetec.home.model.AdItem;
 import com.zentetec.tools.AppState;
 import com.zentetec.view.LoadingDialog;
 import com.zkmm.adsdk.AdDisplayer;
@@ -251,7 +251,7 @@ public class TaskCenter extends Activity implements
 		AdWall.init(this, "YOUR_MIIDI_APP_ID", "YOUR_MIIDI_APP_SECRET");			
 		// The wall user id is the app user id plus a per-SDK suffix, e.g. user 42 gives
 		// "42_MD_android"; other walls use _YJF_ and _YM_.
-		AdWall.setUserParam(AppState.userId+"_MD_android");
+		AdWall.setUserParam(AppState.uid+"_MD_android");
 		/*			
 		 * MiidiWallSDK Class end.
 		 * =======================
@@ -267,7 +267,7 @@ public class TaskCenter extends Activity implements
 		 * ZMAD积分墙
 		 */
 		 View adView=View.inflate(this, R.layout.task_list_item, null);
-		 com.ZMAD.conne.a_2 mmString = new com.ZMAD.conne.a_2(this,"YOUR_ZMAD_APP_KEY",AppState.userId);
+		 com.ZMAD.conne.a_2 mmString = new com.ZMAD.conne.a_2(this,"YOUR_ZMAD_APP_KEY",AppState.uid);
 			mmString.b();
 		 com.ZMAD.score.i Score = new com.ZMAD.score.i(this);		 
 		 /*
@@ -286,7 +286,7 @@ public class TaskCenter extends Activity implements
 		 * ===================
 		 * 易积分墙SDK
 		 */
-		com.qiang.escore.sdk.a_2.a(this,null).a(AppState.userId+"_YJF_android");//设置用户的唯一id,用于跟踪积分用户
+		com.qiang.escore.sdk.a_2.a(this,null).a(AppState.uid+"_YJF_android");//设置用户的唯一id,用于跟踪积分用户
 		com.qiang.escore.sdk.a_2.a(this,null).a("YOUR_ESCORE_APP_ID", "YOUR_ESCORE_APP_KEY","YOUR_ESCORE_ID","V 2.2.0");
 		/*			
 		 * ============================
@@ -302,7 +302,7 @@ public class TaskCenter extends Activity implements
 		 * ==================
 		 * Youmi Class.
 		 */
-		OffersManager.getInstance(this).setCustomUserId(AppState.userId+"_YM_android");
+		OffersManager.getInstance(this).setCustomUserId(AppState.uid+"_YM_android");
 			
 		View adView=View.inflate(this, R.layout.task_list_item, null);
 		

@@ -16,7 +16,7 @@ class LoadingHandler extends Handler {
 	// 1 shows the dialog with fixed text and ignores a failed show; 2 dismisses it; other codes do
 	// nothing.
 	if (msg.what == 1) {
-	    center.loadingDialog.setLoadingText("正在获取信息...");
+	    center.loadingDialog.setMessage("正在获取信息...");
 	    if (!center.loadingDialog.isShowing()) {
 		try {
 		    center.loadingDialog.show();

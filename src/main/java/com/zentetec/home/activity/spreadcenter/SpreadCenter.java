@@ -75,7 +75,7 @@ public class SpreadCenter extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_spread_center);
-		loadingDialog = LoadingDialog.createDialog(this);
+		loadingDialog = LoadingDialog.create(this);
 		levelText = (TextView) findViewById(R.id.spread_level);
 		captainText = (TextView) findViewById(R.id.earnmoney_captainno);
 		todayCaptainText = (TextView) findViewById(R.id.today_earnmoney_captainno);

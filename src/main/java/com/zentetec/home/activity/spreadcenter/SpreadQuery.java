@@ -71,7 +71,7 @@ public class SpreadQuery extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_spread_query);
-		loadingDialog = LoadingDialog.createDialog(this);
+		loadingDialog = LoadingDialog.create(this);
 		backButton = (Button) findViewById(R.id.common_back);
 		totalLayout = (LinearLayout) findViewById(R.id.spread_total_layout);
 		totalLayout.setOnClickListener(this);

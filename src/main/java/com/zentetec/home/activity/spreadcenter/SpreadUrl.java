@@ -24,13 +24,13 @@ import java.util.ArrayList;
 public class SpreadUrl extends Activity implements View.OnClickListener {
 
 	private Button backButton=null;
-	private Button phoneButton,webButton;
+	Button phoneButton,webButton;
 	/**
 	 * A true flag means that link is shown. While a flag is false, its button fetches the link
 	 * with a task; once true, the button copies the link.
 	 */
-	private boolean phoneCopied = false;
-	private boolean webCopied = false;
+	boolean phoneCopied = false;
+	boolean webCopied = false;
 	private boolean urlLoaded = false;
 	TextView phoneUrlText,webUrlText;
 	LoadingDialog dialog = null;
@@ -118,5 +118,5 @@ public class SpreadUrl extends Activity implements View.OnClickListener {
 			break;
 		}
 	}
-	private Handler handler = new SpreadUrlHandler(this);
+	Handler handler = new SpreadUrlHandler(this);
 }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ZKMM ad SDK's error type (com.zkmm.adsdk.ErrorCode), which no registry here
+ * serves. The app only receives it as the parameter of onFailedToReceiveAd and reads nothing from
+ * it; the stand-in AdDisplayer never fails to receive an ad, so it makes none.
+ */
+package com.zkmm.adsdk;
+
+public class ErrorCode {
+}
