@@ -91,7 +91,7 @@ class RankingDownloadTask extends AsyncTask {
 	}
 
 	/**
-	 * A null file posts code 4; otherwise lines are joined without separators, decoded and passed
+	 * A null file closes the dialog and posts code 4; otherwise lines are joined without separators, decoded and passed
 	 * as "RankObj".
 	 */
 	protected void openRanking(File rankFile) {
@@ -119,6 +119,7 @@ class RankingDownloadTask extends AsyncTask {
 			activity.handler.sendEmptyMessage(2);
 			activity.startActivity(activity.intent);
 		} else {
+			activity.handler.sendEmptyMessage(2);
 			activity.handler.sendEmptyMessage(4);
 		}
 	}
