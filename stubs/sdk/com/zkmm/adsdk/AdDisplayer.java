@@ -5,10 +5,14 @@
  * FullScreenAdListener on the main thread, as the SDK does once its network work is done:
  * requestFullScreenAd -> onReceiveAd, preLoadFullScreenAd -> onLoadAdComplete,
  * displayFullScreenAd -> onAdDismiss (the ad closes at once, as nothing is on screen).
+ * Without an active network the request cannot reach the ad server: requestFullScreenAd then
+ * reports onFailedToReceiveAd, as the SDK does.
  */
 package com.zkmm.adsdk;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +23,7 @@ public class AdDisplayer {
 
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+	private Context context;
 	public byte adForm;
 	public byte adType;
 	public String appId;
@@ -31,6 +36,7 @@ public class AdDisplayer {
 		if (instance == null) {
 			instance = new AdDisplayer();
 		}
+		instance.context = context.getApplicationContext();
 		return instance;
 	}
 
@@ -50,10 +56,16 @@ public class AdDisplayer {
 
 	public void requestFullScreenAd() {
 		final FullScreenAdListener target = listener;
+		NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		final boolean online = network != null && network.isConnected();
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				target.onReceiveAd();
+				if (online) {
+					target.onReceiveAd();
+				} else {
+					target.onFailedToReceiveAd(new ErrorCode());
+				}
 			}
 		});
 	}

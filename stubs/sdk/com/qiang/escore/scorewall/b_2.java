@@ -5,11 +5,15 @@
  * the user's score in memory and, as the SDK does after the wall, reports it through the
  * callback's update-succeeded method on the main thread: the total it holds (totalScore, raised
  * only when points are awarded to it) and the change since the last report. The wall id is 3, the
- * id the app's PointsHandler logs as the EScore one.
+ * id the app's PointsHandler logs as the EScore one. Without an active network the score cannot be
+ * fetched: it then reports through the update-failed method instead, with condition
+ * NO_NETWORK and its message, and keeps the change for the next report.
  */
 package com.qiang.escore.scorewall;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,11 +22,13 @@ import com.qiang.escore.sdk.widget.c;
 public class b_2 {
 
 	public static final int WALL_ID = 3;
+	public static final int NO_NETWORK = 1;
 
 	private static b_2 instance;
 
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+	private Context context;
 	public int totalScore;
 	public int reportedScore;
 	public String unit = "积分";
@@ -33,6 +39,7 @@ public class b_2 {
 		if (instance == null) {
 			instance = new b_2();
 		}
+		instance.context = context.getApplicationContext();
 		return instance;
 	}
 
@@ -40,9 +47,15 @@ public class b_2 {
 	public void a(c callback) {
 		this.callback = callback;
 		wallShownCount++;
+		NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		final boolean online = network != null && network.isConnected();
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
+				if (!online) {
+					b_2.this.callback.a(WALL_ID, NO_NETWORK, "网络不可用");
+					return;
+				}
 				int change = totalScore - reportedScore;
 				reportedScore = totalScore;
 				b_2.this.callback.a(WALL_ID, totalScore, change, unit);
