@@ -68,6 +68,11 @@ public class Backend {
 		dir.delete();
 	}
 
+	/** Takes every event off the list 60001 serves, as a server with no events running. */
+	public static synchronized void clearEvents() throws org.json.JSONException {
+		commands.clearEvents();
+	}
+
 	private static void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();// the proxy form carries the full URL
 		byte[] out = null;

@@ -72,6 +72,10 @@ class Commands {
 		}
 	}
 
+	synchronized void clearEvents() throws JSONException {
+		seed.put("events", new JSONArray());
+	}
+
 	// ---- users ----
 
 	/** 10001: the same imei keeps its uid; a new one gets a copy of the seed user. */

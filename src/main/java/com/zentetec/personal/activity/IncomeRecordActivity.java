@@ -111,7 +111,7 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 		isAndroidIncome = intent.getBooleanExtra("isAndroid", false);
 		incomeData = (IncomeRecord) intent.getSerializableExtra("income");
 		
-		if (incomeData.getRecords() != null) {
+		if (incomeData != null && incomeData.getRecords() != null) {
 			expenseRecords.addAll(incomeData.getRecords());
 		}
 		// The expense tab is shown first, filled from the records sent with the intent.
@@ -140,6 +140,12 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 		expButton.setOnClickListener(this);
 		capButton.setOnClickListener(this);
 		moreButton.setOnClickListener(this);
+		//显示默认界面
+		listView = (ListView) findViewById(R.id.income_list);
+		recordAdapter = IncomeRecordAdapterFactory.createAdapter(this, displayedRecords); 
+		listView.setAdapter(recordAdapter);
+		//监听滚动
+		listView.setOnScrollListener(this);
 		
 		if (incomeData != null) {
 			expTotalView.setText(incomeData.getExptIncome());
@@ -148,12 +154,6 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 			capTodayView.setText(incomeData.getCapTodayIncome());
 			actTotalView.setText(incomeData.getActIncome());
 			actTodayView.setText(incomeData.getActTodayIncome());
-			//显示默认界面
-			listView = (ListView) findViewById(R.id.income_list);
-			recordAdapter = IncomeRecordAdapterFactory.createAdapter(this, displayedRecords); 
-			listView.setAdapter(recordAdapter);
-			//监听滚动
-			listView.setOnScrollListener(this);
 		} else {
 			Toast.makeText(this, "获取信息失败", Toast.LENGTH_SHORT).show();
 		}
