@@ -40,6 +40,7 @@ public class Backend {
 	private static File dir;// generated files
 	private static final Map<String, File> files = new HashMap<String, File>();// URL path -> file
 	private static Commands commands;
+	private static JSONObject seed;// the state the commands answer from
 
 	/** Starts on 127.0.0.1:port (0 = any free port) with fresh state; returns the port. */
 	public static synchronized int start(int port) throws Exception {
@@ -49,7 +50,7 @@ public class Backend {
 		if (AppState.appKey == null) {
 			AppState.appKey = new SimpleDateFormat("yyyy").format(new Date()) + "@APPKEY@0000@com.zentetec";
 		}
-		JSONObject seed = loadSeed();
+		seed = loadSeed();
 		dir = Files.createTempDirectory("backend").toFile();
 		commands = new Commands(seed, makeFiles(seed));
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -66,6 +67,15 @@ public class Backend {
 		}
 		files.clear();
 		dir.delete();
+	}
+
+	/** Puts out a new version of the app: 40001 names it from now on and its URL serves its APK. */
+	public static void release(String name, String content) throws Exception {
+		JSONObject version = seed.getJSONObject("version");
+		synchronized (commands) {
+			version.put("name", name).put("content", content);
+			apk(version.getString("url"), "com.zentetec", name);
+		}
 	}
 
 	private static void handle(HttpExchange ex) throws IOException {
