@@ -101,8 +101,15 @@ class Commands {
 			u.vipLevel = s.getInt("vip_level");
 			u.vip = s.getBoolean("vip");
 			u.tickets = s.getInt("tickets");
-			JSONArray members = seed.getJSONArray("members");
 			long now = System.currentTimeMillis();
+			JSONArray orders = s.getJSONArray("orders");// past orders, newest first; a failed one (state 2) gave its coins back
+			for (int i = 0; i < orders.length(); i++) {
+				JSONObject o = orders.getJSONObject(i);
+				u.orders.add(new JSONObject().put("date", date(now - o.getInt("days_ago") * DAY)).put("type", o.getInt("type"))
+						.put("amount", o.getInt("amount")).put("coins", o.getInt("coins")).put("state", o.getInt("state")));
+				u.exchanged += o.getInt("state") == 2 ? 0 : o.getInt("coins");
+			}
+			JSONArray members = seed.getJSONArray("members");
 			for (int i = members.length() - 1; i >= 0; i--) {// oldest first, so the newest ends on top
 				JSONObject m = new JSONObject(members.getJSONObject(i).toString());
 				m.put("time", now - m.getInt("days_ago") * DAY);

@@ -2,6 +2,7 @@ package com.zentetec.exchange.activity;
 
 import android.os.AsyncTask;
 
+import com.zentetec.HomeActivity;
 import com.zentetec.api.ProtocolClient;
 import com.zentetec.personal.model.UserInfo;
 import com.zentetec.tools.AppState;
@@ -43,6 +44,7 @@ class PersonalInfoLoadTask extends AsyncTask<String, UserInfo, UserInfo> {
 			System.out.println(userInfo.toString());
 			AppState.userWallet = userInfo;
 			submitTask.activity.balanceView.setText(AppState.userWallet.getBalance() + "");
+			HomeActivity.mainHandler.sendEmptyMessage(1);
 		}
 	}
 }
