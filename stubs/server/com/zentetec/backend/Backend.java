@@ -40,6 +40,21 @@ public class Backend {
 	private static File dir;// generated files
 	private static final Map<String, File> files = new HashMap<String, File>();// URL path -> file
 	private static Commands commands;
+	private static JSONObject seed;// the running server's seed: new users are made from it
+	private static volatile long clock;// the server's time while stopped; 0 = the real time
+
+	public static JSONObject seed() {
+		return seed;
+	}
+
+	/** Stops the server's clock (lottery periods) at the given time. */
+	public static void setClock(long millis) {
+		clock = millis;
+	}
+
+	static long now() {
+		return clock != 0 ? clock : System.currentTimeMillis();
+	}
 
 	/** Starts on 127.0.0.1:port (0 = any free port) with fresh state; returns the port. */
 	public static synchronized int start(int port) throws Exception {
@@ -49,7 +64,8 @@ public class Backend {
 		if (AppState.appKey == null) {
 			AppState.appKey = new SimpleDateFormat("yyyy").format(new Date()) + "@APPKEY@0000@com.zentetec";
 		}
-		JSONObject seed = loadSeed();
+		seed = loadSeed();
+		clock = 0;
 		dir = Files.createTempDirectory("backend").toFile();
 		commands = new Commands(seed, makeFiles(seed));
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -398,7 +398,7 @@ class Commands {
 	 * the lucky number is one of the numbers bought (any 00-99 if none), winners share the pool.
 	 */
 	private void drawLottery() throws JSONException {
-		long current = period(System.currentTimeMillis());
+		long current = period(Backend.now());
 		List<Long> due = new ArrayList<Long>();
 		due.add(current - 1);
 		for (User u : users.values()) {
@@ -426,7 +426,7 @@ class Commands {
 				List<Integer> numbers = u.numbers.get(p);
 				for (int i = 0; numbers != null && i < Collections.frequency(numbers, lucky); i++) {
 					winners.put(new JSONObject().put("id", u.mid).put("name", u.displayName()).put("number", lucky));
-					u.credit(6, false, "彩票中奖", null, share, System.currentTimeMillis());
+					u.credit(6, false, "彩票中奖", null, share, Backend.now());
 				}
 			}
 			draws.put(p, new JSONObject().put("period", periodName(p)).put("lucky_number", lucky).put("coins", pool).put("winners", winners));
@@ -435,7 +435,7 @@ class Commands {
 
 	/** 50001: this period's remaining buying time, the user's tickets and numbers, past draws. */
 	private JSONObject lotteryCenter(User u) throws JSONException {
-		long now = System.currentTimeMillis();
+		long now = Backend.now();
 		long p = period(now);
 		JSONObject l = seed.getJSONObject("lottery");
 		long remaining = ((p + 1) * periodMillis() - now) / 1000 - l.getInt("closed_seconds");
@@ -451,7 +451,7 @@ class Commands {
 	}
 
 	private JSONObject lastLottery(User u) throws JSONException {
-		long p = period(System.currentTimeMillis()) - 1;
+		long p = period(Backend.now()) - 1;
 		JSONObject d = draws.get(p);
 		boolean winner = false;
 		JSONArray winners = d.getJSONArray("winners");
@@ -464,7 +464,7 @@ class Commands {
 
 	/** 50003: one ticket buys one number 00-99 of the open period (201 once buying has closed). */
 	private JSONObject buyLottery(User u, int num) throws JSONException {
-		long now = System.currentTimeMillis();
+		long now = Backend.now();
 		long p = period(now);
 		if ((p + 1) * periodMillis() - now <= seed.getJSONObject("lottery").getInt("closed_seconds") * 1000L) {
 			return err(201);

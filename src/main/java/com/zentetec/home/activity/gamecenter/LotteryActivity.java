@@ -273,10 +273,10 @@ public class LotteryActivity extends Activity implements View.OnClickListener {
 		
 		this.coinsText.setText(lottery.getCoins()+"金币");
 		
-		// Numbers are joined with " , " and entries after the first are padded to two digits, e.g.
-		// {7, 5, 12} gives "7 , 05 , 12"; an empty array means no bet this period.
+		// Numbers are joined with " , " and padded to two digits, as LotteryBuyTask shows them, e.g.
+		// {7, 5, 12} gives "07 , 05 , 12"; an empty array means no bet this period.
 		if (this.lottery.getMyNumbers().length > 0) {
-			this.myLotteryText.setText(this.lottery.getMyNumbers()[0]+"");
+			this.myLotteryText.setText((this.lottery.getMyNumbers()[0] < 10 ? "0" : "")+this.lottery.getMyNumbers()[0]);
 			
 			for (int i=1;i<this.lottery.getMyNumbers().length;i++) {
 				if (this.lottery.getMyNumbers()[i] < 10) {
@@ -318,7 +318,7 @@ public class LotteryActivity extends Activity implements View.OnClickListener {
 		
 		if (lastLottery.getBoughtNumbers().length > 0) {
 
-			lastBuy.setText(lastLottery.getBoughtNumbers()[0]+"");
+			lastBuy.setText((lastLottery.getBoughtNumbers()[0] < 10 ? "0" : "")+lastLottery.getBoughtNumbers()[0]);
 			
 			for (int i=1;i<lastLottery.getBoughtNumbers().length;i++) {
 				if (lastLottery.getBoughtNumbers()[i] < 10) {
