@@ -96,10 +96,26 @@ public class Backend {
 			out = null;
 		}
 		ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
-		if (out != null) {
+		if (out != null && path.endsWith(".apk")) {
+			send(ex, out);
+		} else if (out != null) {
 			ex.getResponseBody().write(out);
 		}
 		ex.close();
+	}
+
+	/** An APK comes down in ten parts a little apart, as over a phone's link, so a download takes a moment. */
+	private static void send(HttpExchange ex, byte[] out) throws IOException {
+		int part = (out.length + 9) / 10;
+		for (int i = 0; i < out.length; i += part) {
+			ex.getResponseBody().write(out, i, Math.min(part, out.length - i));
+			ex.getResponseBody().flush();
+			try {
+				Thread.sleep(100);
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
+		}
 	}
 
 	/** stubs/server/seed.json, from the classpath if it is there, else from the project folder. */

@@ -219,7 +219,7 @@ class Commands {
 					.put("today_count", downloadsToday(id)).put("today_limit", a.getInt("today_limit"))
 					.put("first_limit", a.getInt("first_limit")).put("first_bonus", a.getInt("first_bonus"))
 					.put("download_url", a.getString("apk")).put("package_name", a.getString("package"))
-					.put("type", 0).put("state", 0).put("remaining_seconds", a.getInt("trial"))
+					.put("type", a.optInt("type", 0)).put("state", 0).put("remaining_seconds", a.getInt("trial"))
 					.put("limit_seconds", a.getInt("trial")).put("used_seconds", 0).put("trial_seconds", a.getInt("trial")));
 		}
 		return ok().put("page", page).put("list", page(list, page));

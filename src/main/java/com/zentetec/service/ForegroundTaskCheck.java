@@ -67,7 +67,7 @@ class ForegroundTaskCheck extends AsyncTask<String, Void, String> {
 					AppState.trialNotified = true;
 				}
 				currentTask.setRemainingSeconds(String.valueOf(remainingSeconds - 5));
-			} else if (currentTask.isRewardable()) {
+			} else if (currentTask.isLicensed()) {
 				
 				if (!currentTask.isRewarded()) {
 					new CoinRewardTask(this, currentTask).executeOnExecutor(Executors.newCachedThreadPool(), currentTask.getId());

@@ -75,7 +75,7 @@ class LegacyForegroundTaskCheck extends AsyncTask<String, Void, String> {
 				}
 				
 				currentTask.setRemainingSeconds(String.valueOf(remainingSeconds - 5));
-			} else if (currentTask.isRewardable()) {
+			} else if (currentTask.isLicensed()) {
 
 				if (!currentTask.isRewarded()) {
 					new LegacyRewardSubmitTask(this, currentTask).execute(currentTask.getId());

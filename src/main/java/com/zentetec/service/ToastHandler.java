@@ -5,6 +5,8 @@ import android.os.Message;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.zentetec.tools.AppState;
+
 class ToastHandler extends Handler {
 	
 	final MoneyService service;
@@ -41,7 +43,7 @@ class ToastHandler extends Handler {
 		}
 		if (msg.what == 3) {
 			Toast toast = null;
-			if (MoneyService.currentTask.isRewardable()) {
+			if (AppState.license.isLicensed()) {
 				toast = Toast.makeText(
 						this.service, 
 						this.service.loadingText,

@@ -115,7 +115,7 @@ class AppListAdapter extends ArrayAdapter<AppInfo> {
             this.holder.progressBar.setVisibility(4);
             this.holder.percentView.setVisibility(4);
         }
-        if (position == 0) {
+        if (((AppInfo) this.items.get(position)).getId().equals("0")) {
             this.holder.icon.setImageResource(R.drawable.lbe_icon);
             this.holder.moneyView.setTextColor(-65536);
         } else {

@@ -318,8 +318,8 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 		case R.id.earnmoney_listview:
 			intent.putExtra("app", appList.get(position));
 			intent.putExtra("state", "down");
-			// Position 0 of the download list opens nothing, even though the extras have been set.
-			if(position!=0){
+			// The head entry (id "0") of the download list opens nothing, even though the extras have been set.
+			if(!appList.get(position).getId().equals("0")){
 				startActivity(intent);
 			}
 			

@@ -1,0 +1,111 @@
+package com.zentetec.home.activity.earncenter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentetec.HomeActivity;
+import com.zentetec.R;
+import com.zentetec.api.ProtocolClient;
+import com.zentetec.backend.Phone;
+import com.zentetec.home.model.AppInfo;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the earn-center tests do on the phone: open the center from Home, tap tabs, rows and list ends. */
+class Earn {
+	static <T extends Activity> T open(Class<T> type, Activity from) {
+		return Robolectric.buildActivity(type, Phone.nextStarted(from)).setup().get();
+	}
+
+	/** Taps Home's earn-center tile and waits for the download list's first load. */
+	static EarnMoneyCenter center(HomeActivity home) {
+		View tile = home.findViewById(R.id.home_earn_center);
+		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));// the tile's spring-back animation
+		EarnMoneyCenter center = open(EarnMoneyCenter.class, home);
+		Phone.waitFor(() -> !center.loading);
+		return center;
+	}
+
+	static ListView tab(EarnMoneyCenter center, int tab, ListView list) {
+		center.findViewById(tab).performClick();
+		Phone.waitFor(() -> !center.loading);
+		return list;
+	}
+
+	/** The row the list shows for a position, once laid out. */
+	static View row(ListView list, int position) {
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 2000);
+		return list.getChildAt(position - list.getFirstVisiblePosition());
+	}
+
+	static void install(String packageName) {
+		PackageInfo pkg = new PackageInfo();
+		pkg.packageName = packageName;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg);
+	}
+
+	static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/** The user lets the list come to rest at its end; returns when any page load it started is done. */
+	static void scrollToEnd(EarnMoneyCenter center, ListView list) {
+		row(list, list.getCount() - 1);
+		center.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		Phone.waitFor(() -> !center.loading);
+	}
+
+	static Intent tapRow(ListView list, int position) {
+		list.performItemClick(row(list, position), position, position);
+		return shadowOf((Activity) list.getContext()).getNextStartedActivity();
+	}
+
+	/** Taps a row and opens the app page it starts. */
+	static IntroduceActivity page(ListView list, int position) {
+		return Robolectric.buildActivity(IntroduceActivity.class, tapRow(list, position)).setup().get();
+	}
+
+	static List<String> ids(List<AppInfo> apps) {
+		List<String> ids = new ArrayList<String>();
+		for (AppInfo app : apps) {
+			ids.add(app.getId());
+		}
+		return ids;
+	}
+
+	/** The ids of the apps the server lists for a command, all pages. */
+	static List<String> served(int cmd) {
+		List<String> ids = new ArrayList<String>();
+		for (int page = 1; ; page++) {
+			List<AppInfo> apps = ProtocolClient.getAppList(cmd, page);
+			if (apps.isEmpty()) {
+				return ids;
+			}
+			ids.addAll(ids(apps));
+		}
+	}
+
+	/** Where the app keeps an app's APK: its download folder, the file named as the URL ends. */
+	static File apk(AppInfo app) {
+		return new File(Environment.getExternalStorageDirectory() + "/51money", app.getDownloadUrl().substring(app.getDownloadUrl().lastIndexOf('/') + 1));
+	}
+}
