@@ -18,23 +18,28 @@ import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.telephony.TelephonyManager;
 
 import com.zentetec.HomeActivity;
 import com.zentetec.StartActivity;
 import com.zentetec.service.MoneyService;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class Phone {
 	public static final String IMSI = "460001234567890";
 	public static final String IMEI = "860000000000001";
+	private static ServiceController<MoneyService> service;// what Home's binding created
 
 	/** Starts the backend stand-in and gets the phone ready; returns the server's port. */
 	public static int setUp() throws Exception {
@@ -64,6 +69,10 @@ public class Phone {
 	}
 
 	public static void tearDown() {
+		if (service != null) {
+			service.destroy();
+			service = null;
+		}
 		Backend.stop();
 	}
 
@@ -90,6 +99,15 @@ public class Phone {
 		return next[0];
 	}
 
+	/** A finger on a Home tile: down, up, and the tile's spring-back animation starts its screen. */
+	public static Intent tapTile(HomeActivity home, int tileId) {
+		View tile = home.findViewById(tileId);
+		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		return nextStarted(home);
+	}
+
 	/** Launches the app as the launcher does and follows it to the Home screen. */
 	public static HomeActivity startHome() {
 		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -97,9 +115,11 @@ public class Phone {
 		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).create();
 		// Home binds MoneyService on resume: the system creates the service and hands its binder on.
 		Application app = RuntimeEnvironment.getApplication();
-		Intent service = new Intent(app, MoneyService.class);
-		shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
-				Robolectric.buildService(MoneyService.class, service).create().get().onBind(service));
+		Intent intent = new Intent(app, MoneyService.class);
+		if (service == null) {// a running service is bound again, not made anew
+			service = Robolectric.buildService(MoneyService.class, intent).create();
+		}
+		shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.get().onBind(intent));
 		return controller.start().postCreate(null).resume().visible().get();
 	}
 }

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -20,7 +18,6 @@ import com.zentetec.backend.Phone;
 import com.zentetec.home.model.AppInfo;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,11 +32,8 @@ class Earn {
 
 	/** Taps Home's earn-center tile and waits for the download list's first load. */
 	static EarnMoneyCenter center(HomeActivity home) {
-		View tile = home.findViewById(R.id.home_earn_center);
-		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));// the tile's spring-back animation
-		EarnMoneyCenter center = open(EarnMoneyCenter.class, home);
+		EarnMoneyCenter center = Robolectric.buildActivity(EarnMoneyCenter.class,
+				Phone.tapTile(home, R.id.home_earn_center)).setup().get();
 		Phone.waitFor(() -> !center.loading);
 		return center;
 	}

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import com.zentetec.backend.Backend;
 import com.zentetec.backend.Phone;
 import com.zentetec.home.model.EventItem;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -70,11 +67,7 @@ public class EventCenterTest {
 
 	/** Taps Home's event tile; the screen opens when the tile's spring-back animation ends. */
 	private static ActivityController<EventCenter> open(HomeActivity home) {
-		View tile = home.findViewById(R.id.home_event_center);
-		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		Intent intent = Phone.nextStarted(home);
+		Intent intent = Phone.tapTile(home, R.id.home_event_center);
 		assertEquals(EventCenter.class.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(EventCenter.class, intent).setup();
 	}

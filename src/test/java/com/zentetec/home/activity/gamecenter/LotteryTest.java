@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -55,11 +54,7 @@ public class LotteryTest {
 
 	/** A tap on Home's game center tile. */
 	static GameCenter openGameCenter(HomeActivity home) {
-		View tile = home.findViewById(R.id.home_game_center);
-		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);// the tile springs back, then opens
-		return Robolectric.buildActivity(GameCenter.class, Phone.nextStarted(home)).setup().get();
+		return Robolectric.buildActivity(GameCenter.class, Phone.tapTile(home, R.id.home_game_center)).setup().get();
 	}
 
 	private LotteryActivity openLottery() {

@@ -234,15 +234,7 @@ public class TaskCenterTest {
 
 	/** Touches the task tile on Home as a user does and opens the page it starts, once its rows are in. */
 	private TaskCenter open() {
-		View tile = home.findViewById(R.id.home_task_center);
-		long t = SystemClock.uptimeMillis();
-		tile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		tile.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 10, 10, 0));
-		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {// the page opens when the spring-back animation ends
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-			next = shadowOf(home).getNextStartedActivity();
-		}
+		Intent next = Phone.tapTile(home, R.id.home_task_center);
 		assertEquals(TaskCenter.class.getName(), next.getComponent().getClassName());
 		TaskCenter center = Robolectric.buildActivity(TaskCenter.class, next).setup().get();
 		Phone.waitFor(() -> center.taskData != null);

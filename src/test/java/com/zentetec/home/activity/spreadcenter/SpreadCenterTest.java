@@ -10,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -31,7 +30,6 @@ import com.zentetec.tools.PasswordCrypto;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -62,7 +60,7 @@ public class SpreadCenterTest {
 		HomeActivity home = Phone.startHome();
 		String password = seed().getJSONObject("user").getString("password");
 		assertTrue(ProtocolClient.redeem(1, PasswordCrypto.encrypt(password)));// the balance changes on the server
-		SpreadCenter center = open(SpreadCenter.class, tap(home, home.findViewById(R.id.home_spread_center)));
+		SpreadCenter center = open(SpreadCenter.class, Phone.tapTile(home, R.id.home_spread_center));
 		UserInfo user = ProtocolClient.getUserInfo();
 		Phone.waitFor(() -> user.getMembers().equals(text(center, R.id.earnmoney_armyno)));
 		assertEquals(user.isVerified() ? "vip推广" : "普通推广", text(center, R.id.spread_level));
@@ -231,17 +229,9 @@ public class SpreadCenterTest {
 
 	private SpreadCenter spreadCenter() {
 		HomeActivity home = Phone.startHome();
-		SpreadCenter center = open(SpreadCenter.class, tap(home, home.findViewById(R.id.home_spread_center)));
+		SpreadCenter center = open(SpreadCenter.class, Phone.tapTile(home, R.id.home_spread_center));
 		Phone.waitFor(() -> !"0".equals(text(center, R.id.earnmoney_armyno)));
 		return center;
-	}
-
-	/** A finger on a Home tile: down, up, and the spring-back animation starts the screen. */
-	private static Intent tap(Activity from, View tile) {
-		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		return Phone.nextStarted(from);
 	}
 
 	private static Intent click(Activity from, int id) {
