@@ -6,7 +6,6 @@ import android.os.Handler;
 import com.zentetec.home.model.AppInfo;
 import com.zentetec.personal.model.UserInfo;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,7 +26,7 @@ public class AppState {
 	public static Handler messageHandler;// 首页的全局消息Handler
 	public static boolean taskCenterEnabled = true;// 任务中心开关
 
-	// 体验中的应用 (包名 -> 应用)，由Initializer.init()创建
+	// 体验中的应用 (包名 -> 应用)；本文件中的Map都由Initializer.init()创建
 	public static Map<String, AppInfo> appMap;
 	public static AppInfo license;// 体验页选定的体验应用，ToastHandler按它能否获得金币提示
 	public static boolean needRefresh = false;
@@ -36,8 +35,8 @@ public class AppState {
 
 	// 赚钱中心的下载
 	public static int completedCount = 0;// 已下载完成的安装包个数
-	public static Map<String, AppInfo> appsById = new HashMap<String, AppInfo>();// 已下载的应用 (id -> 应用)
-	public static Map<String, AppInfo> finishedApps = new HashMap<String, AppInfo>();// 已下载待安装的应用 (包名 -> 应用)
+	public static Map<String, AppInfo> appsById;// 已下载的应用 (id -> 应用)
+	public static Map<String, AppInfo> finishedApps;// 已下载待安装的应用 (包名 -> 应用)
 	public static Handler loadingHandler;// 赚钱中心的加载框Handler (1显示 2隐藏)
 
 	public static boolean showIntro = true;// 兑换说明

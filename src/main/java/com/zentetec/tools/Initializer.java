@@ -12,6 +12,8 @@ public class Initializer {
 	public static void init() {
 		if (AppState.appMap == null) {
 			AppState.appMap = new HashMap<String, AppInfo>();
+			AppState.appsById = new HashMap<String, AppInfo>();
+			AppState.finishedApps = new HashMap<String, AppInfo>();
 		}
 	}
 }
