@@ -157,7 +157,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 
 		// If the user or their id was lost while the activity was stopped, restart from
 		// StartActivity instead of showing stale data.
-		if (com.zentetec.tools.AppState.context == null || com.zentetec.tools.AppState.userWallet == null || com.zentetec.tools.AppState.userWallet.getUserId() == null)
+		if (com.zentetec.tools.AppState.context == null || com.zentetec.tools.AppState.userWallet == null || com.zentetec.tools.AppState.userWallet.getMid() == null)
 		{
 			finish();
 			startActivity(new Intent(this, StartActivity.class));
@@ -192,11 +192,11 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 		else
 		{
 			inviteCodeView.setText(com.zentetec.tools.AppState.userWallet.getInviteCode());
-			exchangeBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getBalance());
-			totalBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getBalance());
-			exchangedBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getExchangedAmount());
-			moneyExchangedView.setText(""+com.zentetec.tools.AppState.userWallet.getExchangedAmount());
-			if(com.zentetec.tools.AppState.userWallet.isVip())
+			exchangeBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getACoins());
+			totalBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getACoins());
+			exchangedBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getECoins());
+			moneyExchangedView.setText(""+com.zentetec.tools.AppState.userWallet.getECoins());
+			if(com.zentetec.tools.AppState.userWallet.isVerified())
 			{
 				vipIcon.setVisibility(View.VISIBLE);
 			}

@@ -12,8 +12,8 @@ class InfoDisplayHandler extends Handler{
 		HomeActivity.inviteCodeView.setText(AppState.userWallet.getMid());
 		HomeActivity.exchangeBalanceView.setText(AppState.userWallet.getACoins()+"");
 		HomeActivity.totalBalanceView.setText(AppState.userWallet.getACoins()+"");
-		HomeActivity.exchangedBalanceView.setText(AppState.userWallet.getExchangedAmount()+"");
-		HomeActivity.moneyExchangedView.setText(AppState.userWallet.getExchangedAmount()+"");
+		HomeActivity.exchangedBalanceView.setText(AppState.userWallet.getECoins()+"");
+		HomeActivity.moneyExchangedView.setText(AppState.userWallet.getECoins()+"");
 		if (AppState.userWallet.isVerified()) {
 			HomeActivity.vipIcon.setVisibility(View.VISIBLE);
 		}

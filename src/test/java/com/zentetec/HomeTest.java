@@ -90,8 +90,8 @@ public class HomeTest {
 		assertEquals(R.drawable.personal_pressed, background(home, R.id.main_self));
 		Phone.waitFor(() -> text(home, R.id.money_total_balance).equals("" + user.getACoins()));
 		assertEquals("" + user.getACoins(), text(home, R.id.exchange_total_balance));
-		assertEquals("" + user.getExchangedAmount(), text(home, R.id.money_exch_balance));
-		assertEquals("" + user.getExchangedAmount(), text(home, R.id.exchange_exch_balance));
+		assertEquals("" + user.getECoins(), text(home, R.id.money_exch_balance));
+		assertEquals("" + user.getECoins(), text(home, R.id.exchange_exch_balance));
 		assertEquals(user.getMid(), text(home, R.id.earnmoney_code));
 		assertEquals(user.isVerified(), home.findViewById(R.id.earnmoney_vip).getVisibility() == View.VISIBLE);
 

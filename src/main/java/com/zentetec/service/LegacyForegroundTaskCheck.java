@@ -39,8 +39,6 @@ class LegacyForegroundTaskCheck extends AsyncTask<String, Void, String> {
 		AppInfo currentTask = AppState.appMap.get(packageName);
 		MoneyService.currentTask = currentTask;
 		if (currentTask == null) {
-			// Away from the app under trial: the next trial (or return) shows the notice again.
-			AppState.trialNotified = false;
 			while (this.poller.service.handler.hasMessages(3)) {
 				this.poller.service.handler.removeMessages(3);
 			}

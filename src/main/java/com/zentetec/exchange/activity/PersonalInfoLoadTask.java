@@ -43,7 +43,7 @@ class PersonalInfoLoadTask extends AsyncTask<String, UserInfo, UserInfo> {
 		if (userInfo != null) {
 			System.out.println(userInfo.toString());
 			AppState.userWallet = userInfo;
-			submitTask.activity.balanceView.setText(AppState.userWallet.getBalance() + "");
+			submitTask.activity.balanceView.setText(AppState.userWallet.getACoins() + "");
 			HomeActivity.mainHandler.sendEmptyMessage(1);
 		}
 	}

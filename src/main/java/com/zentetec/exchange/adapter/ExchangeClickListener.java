@@ -42,13 +42,13 @@ class ExchangeClickListener implements View.OnClickListener{
 		case 1:
 			// Null is tested first, so length() and equals() are only called on a non-null
 			// account.
-			if (AppState.userWallet.getQqAccount()==null||AppState.userWallet.getQqAccount().length() < 1||AppState.userWallet.getQqAccount().equals("")) {
+			if (AppState.userWallet.getQq()==null||AppState.userWallet.getQq().length() < 1||AppState.userWallet.getQq().equals("")) {
 				Toast.makeText(activity, "还没有设置QQ账号", Toast.LENGTH_SHORT).show();
 			}
 			else{
 			// A balance exactly equal to the cost is enough. Request code 1 is the code the
 			// activity gets back in onActivityResult.
-			if(AppState.userWallet.getCoins() >= bl.getBonusCoins())	
+			if(AppState.userWallet.getACoins() >= bl.getBonusCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();
@@ -59,7 +59,7 @@ class ExchangeClickListener implements View.OnClickListener{
 				Toast.makeText(activity, "还没有设置手机号", Toast.LENGTH_SHORT).show();
 			}
 			else{
-			if(AppState.userWallet.getCoins() >= bl.getBonusCoins())	
+			if(AppState.userWallet.getACoins() >= bl.getBonusCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();
@@ -70,7 +70,7 @@ class ExchangeClickListener implements View.OnClickListener{
 				Toast.makeText(activity, "还没有设置支付宝账号", Toast.LENGTH_SHORT).show();
 			}
 			else{
-			if(AppState.userWallet.getCoins() >= bl.getBonusCoins())	
+			if(AppState.userWallet.getACoins() >= bl.getBonusCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();

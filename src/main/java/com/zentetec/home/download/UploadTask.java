@@ -1,7 +1,6 @@
 package com.zentetec.home.download;
 
 import android.os.AsyncTask;
-import android.widget.Toast;
 
 import com.zentetec.home.activity.earncenter.EarnMoneyCenter;
 import com.zentetec.home.model.AppInfo;
@@ -54,7 +53,6 @@ class UploadTask extends AsyncTask {
             if (json.getInt("err") != 0) {
                 AppState.onReportFailed();
             } else {
-                Toast.makeText(DownloadHelper.context, this.item.getName() + "已下载完成,请到体验列表安装体验。", Toast.LENGTH_LONG).show();
                 EarnMoneyCenter.appList.remove(this.item);
                 EarnMoneyCenter.appAdapter.notifyDataSetChanged();
             }

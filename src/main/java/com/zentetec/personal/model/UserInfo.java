@@ -150,48 +150,6 @@ public class UserInfo implements Serializable {
 		this.myAppUrl = myAppUrl;
 	}
 
-	// 金币余额
-	public int getBalance() {
-		return aCoins;
-	}
-
-	public int getCoins() {
-		return aCoins;
-	}
-
-	public void setCoins(int coins) {
-		this.aCoins = coins;
-	}
-
-	// 已兑换金币
-	public int getExchangedAmount() {
-		return eCoins;
-	}
-
-	public boolean isVip() {
-		return verified;
-	}
-
-	public String getUserId() {
-		return mid;
-	}
-
-	public String getToken() {
-		return mid;
-	}
-
-	public String getQqAccount() {
-		return qq;
-	}
-
-	public String getAppUrl() {
-		return myAppUrl;
-	}
-
-	public String getShareUrl() {
-		return myWebUrl;
-	}
-
 	@Override
 	public String toString() {
 		return "User [mid=" + mid + ", aCoins=" + aCoins + ", eConis="

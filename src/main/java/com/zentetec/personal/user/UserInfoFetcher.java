@@ -7,7 +7,6 @@ import com.zentetec.personal.model.UserInfo;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.AssetFileReader;
 import com.zentetec.tools.KeyValue;
-import com.zentetec.tools.ProtocolDecryptor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,7 +59,7 @@ public class UserInfoFetcher {
                 Log.i("个人信息返回json", responseText.toString());
                 inputStream.close();
 
-                return UserInfoParser.parseUserInfo(ProtocolDecryptor.decrypt(responseText.toString()));
+                return UserInfoParser.parseUserInfo(responseText.toString());
             } else {
                 Log.i("状态", "异常");
 

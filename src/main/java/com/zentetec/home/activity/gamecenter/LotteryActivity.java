@@ -150,13 +150,6 @@ public class LotteryActivity extends Activity implements View.OnClickListener {
 	}
 	
 	@Override
-	protected void onDestroy() {
-		// The countdown stops with the screen, so it does not keep counting down the lottery.
-		refreshHandler.removeMessages(0);
-		super.onDestroy();
-	}
-
-	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);

@@ -39,7 +39,7 @@ public void onAnimationEnd(Animation animation) {
 	// result.getThird() replaces the locally deducted balance, and message 0 then goes to
 	// HomeActivity.mainHandler, as after the deduction.
 	AppState.userWallet
-			.setCoins(result.getThird());
+			.setACoins(result.getThird());
 	HomeActivity.mainHandler.sendEmptyMessage(0);	
 }
 }

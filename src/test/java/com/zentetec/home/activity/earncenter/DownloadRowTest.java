@@ -77,7 +77,6 @@ public class DownloadRowTest {
 		assertEquals("请耐心等待", ShadowToast.getTextOfLatestToast());
 
 		Phone.waitFor(() -> !EarnMoneyCenter.appList.contains(app));
-		assertEquals(app.getName() + "已下载完成,请到体验列表安装体验。", ShadowToast.getTextOfLatestToast());
 		File apk = Earn.apk(app);
 		assertTrue(apk.exists());
 		assertFalse(new File(apk.getPath() + ".temp").exists());

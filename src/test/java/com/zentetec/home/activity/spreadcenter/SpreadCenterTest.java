@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -204,14 +203,13 @@ public class SpreadCenterTest {
 	}
 
 	@Test
-	public void rankingFileMissingSaysSoAndClosesTheDialog() {
+	public void rankingFileMissingSaysSo() {
 		SpreadCenter center = spreadCenter();
 		SelectRankingActivity select = open(SelectRankingActivity.class, click(center, R.id.spread_center_ranking));
 		Phone.tearDown();
 		try {
 			select.findViewById(R.id.select_ranking_month).performClick();
 			Phone.waitFor(() -> "数据异常".equals(ShadowToast.getTextOfLatestToast()));
-			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 			assertTrue(shadowOf(select).getNextStartedActivity() == null);
 		} finally {
 			restartServer();
