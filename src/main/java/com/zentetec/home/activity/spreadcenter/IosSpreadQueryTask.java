@@ -1,40 +1,11 @@
 package com.zentetec.home.activity.spreadcenter;
 
-import android.content.Intent;
-import android.os.AsyncTask;
-
-import com.zentetec.api.ProtocolClient;
-import com.zentetec.home.model.PromoSummary;
-
 /**
  * 获取IOS推广明细后打开查询记录页面
  */
-class IosSpreadQueryTask extends AsyncTask<Void, Void, PromoSummary> {
-
-	final SpreadCenter center;
+class IosSpreadQueryTask extends SpreadQueryTask {
 
 	IosSpreadQueryTask(SpreadCenter center) {
-		this.center = center;
-	}
-
-	@Override
-	protected void onPreExecute() {
-		center.handler.sendEmptyMessage(1);
-	}
-
-	@Override
-	protected PromoSummary doInBackground(Void... params) {
-		return ProtocolClient.getIosPromoSummary();
-	}
-
-	@Override
-	protected void onPostExecute(PromoSummary query) {
-		center.handler.sendEmptyMessage(2);
-		if (query != null) {
-			Intent intent = new Intent(center, SpreadQuery.class);
-			intent.putExtra("query", query);
-			intent.putExtra("android", false);
-			center.startActivity(intent);
-		}
+		super(center, false);
 	}
 }

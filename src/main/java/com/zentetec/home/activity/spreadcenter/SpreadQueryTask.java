@@ -7,14 +7,20 @@ import com.zentetec.api.ProtocolClient;
 import com.zentetec.home.model.PromoSummary;
 
 /**
- * 获取Android推广明细后打开查询记录页面
+ * 获取推广明细后打开查询记录页面 (Android; IosSpreadQueryTask为苹果)
  */
 class SpreadQueryTask extends AsyncTask<Void, Void, PromoSummary> {
 
 	final SpreadCenter center;
+	final boolean android;
 
 	SpreadQueryTask(SpreadCenter center) {
+		this(center, true);
+	}
+
+	SpreadQueryTask(SpreadCenter center, boolean android) {
 		this.center = center;
+		this.android = android;
 	}
 
 	@Override
@@ -24,7 +30,7 @@ class SpreadQueryTask extends AsyncTask<Void, Void, PromoSummary> {
 
 	@Override
 	protected PromoSummary doInBackground(Void... params) {
-		return ProtocolClient.getPromoSummary();
+		return android ? ProtocolClient.getPromoSummary() : ProtocolClient.getIosPromoSummary();
 	}
 
 	@Override
@@ -33,7 +39,7 @@ class SpreadQueryTask extends AsyncTask<Void, Void, PromoSummary> {
 		if (query != null) {
 			Intent intent = new Intent(center, SpreadQuery.class);
 			intent.putExtra("query", query);
-			intent.putExtra("android", true);
+			intent.putExtra("android", android);
 			center.startActivity(intent);
 		}
 	}

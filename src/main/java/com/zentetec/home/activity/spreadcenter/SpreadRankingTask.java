@@ -8,14 +8,20 @@ import com.zentetec.more.activity.SelectRankingActivity;
 import com.zentetec.personal.model.TaskBundle;
 
 /**
- * 获取公告后打开Android排行榜选择页面
+ * 获取公告后打开排行榜选择页面 (Android; IosRankingTask为苹果)
  */
 class SpreadRankingTask extends AsyncTask<Integer, Void, TaskBundle> {
 
 	final SpreadCenter center;
+	final boolean android;
 
 	SpreadRankingTask(SpreadCenter center) {
+		this(center, true);
+	}
+
+	SpreadRankingTask(SpreadCenter center, boolean android) {
 		this.center = center;
+		this.android = android;
 	}
 
 	@Override
@@ -34,7 +40,7 @@ class SpreadRankingTask extends AsyncTask<Integer, Void, TaskBundle> {
 		if (notice != null) {
 			Intent intent = new Intent(center, SelectRankingActivity.class);
 			intent.putExtra("notice", notice);
-			intent.putExtra("android", true);
+			intent.putExtra("android", android);
 			center.startActivity(intent);
 		}
 	}
