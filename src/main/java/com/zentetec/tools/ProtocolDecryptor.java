@@ -92,12 +92,7 @@ public class ProtocolDecryptor {
 				app.setName(item.getString("name"));
 				app.setMoney(item.getString("money"));
 				app.setIconUrl(item.getString("icon_url"));
-				JSONArray images = item.getJSONArray("image_urls");
-				String[] imageUrls = new String[images.length()];
-				for (int j = 0; j < images.length(); j++) {
-					imageUrls[j] = images.getString(j);
-				}
-				app.setImageUrls(imageUrls);
+				app.setImageUrls(toStringList(item.getJSONArray("image_urls")).toArray(new String[0]));
 				app.setSize(item.getString("size"));
 				app.setVersion(item.getString("version"));
 				app.setUpdateTime(item.getString("update_time"));
