@@ -42,6 +42,7 @@ public class Backend {
 	private static Commands commands;
 	private static JSONObject seed;// the running server's seed: new users are made from it
 	private static volatile long clock;// the server's time while stopped; 0 = the real time
+	private static volatile boolean streamed;// APKs go out with no length, chunked
 
 	public static JSONObject seed() {
 		return seed;
@@ -56,6 +57,11 @@ public class Backend {
 		return clock != 0 ? clock : System.currentTimeMillis();
 	}
 
+	/** From now on APKs go out with no length, as from a server that streams them. */
+	public static void streamApks() {
+		streamed = true;
+	}
+
 	/** Starts on 127.0.0.1:port (0 = any free port) with fresh state; returns the port. */
 	public static synchronized int start(int port) throws Exception {
 		if (server != null) {
@@ -66,6 +72,7 @@ public class Backend {
 		}
 		seed = loadSeed();
 		clock = 0;
+		streamed = false;
 		dir = Files.createTempDirectory("backend").toFile();
 		commands = new Commands(seed, makeFiles(seed));
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -125,7 +132,7 @@ public class Backend {
 			e.printStackTrace();
 			out = null;
 		}
-		ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+		ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : streamed && path.endsWith(".apk") ? 0 : out.length);
 		if (out != null && path.endsWith(".apk")) {
 			send(ex, out);
 		} else if (out != null) {

@@ -69,6 +69,8 @@ class AppListAdapter extends ArrayAdapter<AppInfo> {
         this.holder.stateView.setText("下载");
         this.holder.detailView.setOnClickListener(new DetailClickListener(this));
         this.holder.downloadButton.setBackgroundResource(R.drawable.down_bg_button);
+        // Set before the checks below: setting a click listener makes the button clickable again.
+        this.holder.downloadButton.setOnClickListener(new DownloadClickListener(this));
         if (((AppInfo) this.items.get(position)).getTodayCount() == ((AppInfo) this.items.get(position)).getTodayLimit()) {
             this.holder.luckyView.setText("今日限量:[今日已抢完,明日继续]");
             this.holder.downloadButton.setBackgroundResource(R.drawable.wait_button);
@@ -124,7 +126,6 @@ class AppListAdapter extends ArrayAdapter<AppInfo> {
         }
         this.holder.nameView.setText(((AppInfo) this.items.get(position)).getName());
         this.holder.moneyView.setText(((AppInfo) this.items.get(position)).getMoney());
-        this.holder.downloadButton.setOnClickListener(new DownloadClickListener(this));
         return convertView;
     }
 }

@@ -52,12 +52,15 @@ class DownloadRunnable implements Runnable {
                 long downSize = 0;
                 while (percent <= 100.0d && is != null) {
                     int len = is.read(bytes);
-                    downSize += (long) len;
-                    if (len <= 0) {
+                    if (len <= 0 && size < 0) {
+                        size = downSize;// no length was sent: the stream's end is the file's end, at 100%
+                        len = 0;
+                    } else if (len <= 0) {
                         break;
                     }
+                    downSize += (long) len;
                     os.write(bytes, 0, len);
-                    Integer integer = (int) ((((float) downSize) / ((float) size)) * 100.0f);
+                    Integer integer = size < 0 ? 0 : (int) ((((float) downSize) / ((float) size)) * 100.0f);
                     Message msg = new Message();
                     Bundle bundle = new Bundle();
                     bundle.putString("id", this.item.getId());
@@ -81,10 +84,12 @@ class DownloadRunnable implements Runnable {
             os.close();
             is.close();
         } catch (MalformedURLException e2) {
-            this.targetFile.delete();
+            this.item.setDownloading(false);
+            this.tempFile.delete();
             e2.printStackTrace();
         } catch (IOException e) {
-            this.targetFile.delete();
+            this.item.setDownloading(false);
+            this.tempFile.delete();
             e.printStackTrace();
         }
     }

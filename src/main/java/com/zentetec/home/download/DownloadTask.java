@@ -52,12 +52,15 @@ class DownloadTask implements Runnable {
                     long downSize = 0;
                     while (percent <= 100.0d && is != null) {
                         int len = is.read(bytes);
-                        downSize += (long) len;
-                        if (len <= 0) {
+                        if (len <= 0 && size < 0) {
+                            size = downSize;// no length was sent: the stream's end is the file's end, at 100%
+                            len = 0;
+                        } else if (len <= 0) {
                             break;
                         }
+                        downSize += (long) len;
                         os.write(bytes, 0, len);
-                        Integer progress = (int) ((((float) downSize) / ((float) size)) * 100.0f);
+                        Integer progress = size < 0 ? 0 : (int) ((((float) downSize) / ((float) size)) * 100.0f);
                         Message msg = new Message();
                         msg.what = 1;
                         Bundle bundle = new Bundle();
@@ -88,9 +91,11 @@ class DownloadTask implements Runnable {
                 os.close();
                 is.close();
             } catch (MalformedURLException e2) {
+                this.item.setDownloading(false);
                 file.delete();
                 e2.printStackTrace();
             } catch (IOException e) {
+                this.item.setDownloading(false);
                 AppState.onNetworkError();
                 file.delete();
                 e.printStackTrace();

@@ -56,12 +56,15 @@ class RetryDownloadRunnable implements Runnable {
 			if (resultCode < 400) {
 				while (is != null) {
 					int numread = is.read(buffer);
-					count = count + (long)numread;
-					if (numread <= 0) {
+					if (numread <= 0 && length < 0) {
+						length = count;// no length was sent: the stream's end is the file's end, at 100%
+						numread = 0;
+					} else if (numread <= 0) {
 						break;
 					}
+					count = count + (long)numread;
 					output.write(buffer, 0, numread);
-					Integer newPercent = (int) ((float)count / (float)length * 100);
+					Integer newPercent = length < 0 ? 0 : (int) ((float)count / (float)length * 100);
 					Message message = new Message();
 					message.what = 1;
 					Bundle data = new Bundle();
@@ -95,9 +98,11 @@ class RetryDownloadRunnable implements Runnable {
 			output.close();
 			is.close();
 		} catch (MalformedURLException e) {
+			this.app.setDownloading(false);
 			out_file.delete();
 			e.printStackTrace();
 		} catch (IOException e) {
+			this.app.setDownloading(false);
 			AppState.onNetworkError();
 			out_file.delete();
 			e.printStackTrace();

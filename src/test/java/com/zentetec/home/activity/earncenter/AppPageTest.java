@@ -2,6 +2,7 @@ package com.zentetec.home.activity.earncenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.zentetec.R;
+import com.zentetec.backend.Backend;
 import com.zentetec.backend.Phone;
 import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.AppState;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppPageTest {
@@ -90,7 +93,37 @@ public class AppPageTest {
 	 */
 	@Test
 	public void notInstalledDownloadsThenOpensTheInstaller() {
+		downloadThenInstall(Earn.center(Phone.startHome()));
+	}
+
+	/** The same when the server sends the packages with no length. */
+	@Test
+	public void notInstalledDownloadsWithNoLength() {
+		Backend.streamApks();
+		downloadThenInstall(Earn.center(Phone.startHome()));
+	}
+
+	/** The download page finishes and reports a package sent with no length, and after a failed download its button tries again. */
+	@Test
+	public void downloadPageCopesWithNoLengthAndWithFailure() {
+		Backend.streamApks();
 		EarnMoneyCenter center = Earn.center(Phone.startHome());
+		AppInfo app = EarnMoneyCenter.appList.get(0);
+		IntroduceActivity page = Earn.page(EarnMoneyCenter.appListView, 0);
+		page.findViewById(R.id.introduce_go).performClick();
+		Phone.waitFor(() -> !EarnMoneyCenter.appList.contains(app));
+		assertTrue(Earn.apk(app).exists());
+
+		AppInfo gone = EarnMoneyCenter.appList.get(0);
+		gone.setDownloadUrl(gone.getDownloadUrl().replace(".apk", "-gone.apk"));
+		IntroduceActivity second = Earn.page(EarnMoneyCenter.appListView, 0);
+		second.findViewById(R.id.introduce_go).performClick();
+		Earn.downloadsDone();
+		second.findViewById(R.id.introduce_go).performClick();
+		assertNotEquals("请耐心等待", ShadowToast.getTextOfLatestToast());
+	}
+
+	private static void downloadThenInstall(EarnMoneyCenter center) {
 		int[][] tabs = { { R.id.earn_center_exp, 0 }, { R.id.earn_center_sign, 1 } };
 		for (int[] t : tabs) {
 			ListView list = Earn.tab(center, t[0], t[1] == 0 ? EarnMoneyCenter.checkinListView : EarnMoneyCenter.signListView);

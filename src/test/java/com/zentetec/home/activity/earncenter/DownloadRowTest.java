@@ -2,6 +2,7 @@ package com.zentetec.home.activity.earncenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.ProgressBar;
 import com.zentetec.HomeActivity;
 import com.zentetec.R;
 import com.zentetec.api.ProtocolClient;
+import com.zentetec.backend.Backend;
 import com.zentetec.backend.Phone;
 import com.zentetec.home.model.AppInfo;
 import com.zentetec.tools.PasswordCrypto;
@@ -116,5 +118,39 @@ public class DownloadRowTest {
 		assertTrue(Earn.apk(app).exists());
 		assertTrue(EarnMoneyCenter.appList.contains(app));
 		assertFalse(Earn.served(20002).contains(app.getId()));
+	}
+
+	/** A server that sends no length still gets the download finished and reported. */
+	@Test
+	public void aDownloadWithNoLengthFinishes() {
+		Backend.streamApks();
+		EarnMoneyCenter center = Earn.center(Phone.startHome());
+		AppInfo app = EarnMoneyCenter.appList.get(0);
+		Earn.row(EarnMoneyCenter.appListView, 0).findViewById(R.id.earnlist_item_download).performClick();
+		Phone.waitFor(() -> !EarnMoneyCenter.appList.contains(app));
+		assertTrue(Earn.apk(app).exists());
+	}
+
+	/** A download that fails leaves the app ready for another tap, not waiting for ever. */
+	@Test
+	public void aFailedDownloadCanBeTriedAgain() {
+		EarnMoneyCenter center = Earn.center(Phone.startHome());
+		AppInfo app = EarnMoneyCenter.appList.get(1);
+		app.setDownloadUrl(app.getDownloadUrl().replace(".apk", "-gone.apk"));
+		View button = Earn.row(EarnMoneyCenter.appListView, 1).findViewById(R.id.earnlist_item_download);
+		button.performClick();
+		Earn.downloadsDone();
+		button.performClick();
+		assertNotEquals("请耐心等待", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** With the day's quota used up the row says so and its button can't be tapped. */
+	@Test
+	public void aRowAtItsDailyLimitCannotBeTapped() throws Exception {
+		Backend.seed().getJSONObject("apps").getJSONArray("20001").getJSONObject(1).put("today_limit", 0);
+		EarnMoneyCenter center = Earn.center(Phone.startHome());
+		View row = Earn.row(EarnMoneyCenter.appListView, 1);
+		assertEquals("结束", Earn.text(row, R.id.earnlist_item_state));
+		assertFalse(row.findViewById(R.id.earnlist_item_download).isClickable());
 	}
 }

@@ -16,6 +16,7 @@ import com.zentetec.R;
 import com.zentetec.api.ProtocolClient;
 import com.zentetec.backend.Phone;
 import com.zentetec.home.model.AppInfo;
+import com.zentetec.tools.ThreadRunner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,5 +102,12 @@ class Earn {
 	/** Where the app keeps an app's APK: its download folder, the file named as the URL ends. */
 	static File apk(AppInfo app) {
 		return new File(Environment.getExternalStorageDirectory() + "/51money", app.getDownloadUrl().substring(app.getDownloadUrl().lastIndexOf('/') + 1));
+	}
+
+	/** Returns once the download queue has run every download queued so far. */
+	static void downloadsDone() {
+		boolean[] done = new boolean[1];
+		ThreadRunner.execute(new Thread(() -> done[0] = true));
+		Phone.waitFor(() -> done[0]);
 	}
 }
