@@ -13,7 +13,7 @@ public class MoneyService extends Service {
 
 	public static ActivityManager activityManager = null;
 	static AppInfo currentTask = null;
-	boolean running = true;
+	volatile boolean running = true;
 	String loadingText = "请稍等...";
 	Handler handler = new ToastHandler(this);
 	Thread worker = new Thread(new TaskPoller(this));

@@ -91,8 +91,8 @@ class RankingDownloadTask extends AsyncTask {
 	}
 
 	/**
-	 * A null file posts code 4; otherwise lines are joined without separators, decoded and passed
-	 * as "RankObj".
+	 * A null file closes the dialog (code 2) and posts code 4; otherwise lines are joined without
+	 * separators, decoded and passed as "RankObj".
 	 */
 	protected void openRanking(File rankFile) {
 		if (rankFile != null) {
@@ -119,6 +119,7 @@ class RankingDownloadTask extends AsyncTask {
 			activity.handler.sendEmptyMessage(2);
 			activity.startActivity(activity.intent);
 		} else {
+			activity.handler.sendEmptyMessage(2);
 			activity.handler.sendEmptyMessage(4);
 		}
 	}

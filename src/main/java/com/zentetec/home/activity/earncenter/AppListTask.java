@@ -52,7 +52,6 @@ class AppListTask extends AsyncTask{
 		center.loading = false;
 		center.handler.sendEmptyMessage(2);
 		EarnMoneyCenter.appList.clear();
-		AppInitializer.updateStatus(EarnMoneyCenter.appList);
 		
 		if (result != null && !result.isEmpty()){
 			EarnMoneyCenter.emptyMask.setVisibility(View.GONE);
@@ -66,6 +65,7 @@ class AppListTask extends AsyncTask{
 					EarnMoneyCenter.appList.add(app);
 				}
 			}
+			AppInitializer.updateStatus(EarnMoneyCenter.appList);
 			EarnMoneyCenter.appAdapter.notifyDataSetChanged();
 
 		}else{

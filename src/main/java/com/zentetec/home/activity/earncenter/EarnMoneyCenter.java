@@ -53,10 +53,10 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 	boolean signHasMore;
 	
 	/**
-	 * Starts true. AppListTask clears it when done, and while it is set, tab switches and paging
-	 * only show a toast.
+	 * Set while a list loads (the first by AppListTask, which onCreate starts when there is a
+	 * network); while it is set, tab switches and paging only show a toast.
 	 */
-	boolean loading = true;
+	boolean loading = false;
 	LoadingDialog progressDialog = null;
 	Handler handler = new ProgressHandler(this);
 

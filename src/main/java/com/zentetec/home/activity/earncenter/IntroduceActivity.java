@@ -135,9 +135,9 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 		//viewpager的一个tab
 		LayoutInflater inflater = getLayoutInflater();
 		pageViews = new ArrayList<View>();
-		System.out.println(app.getImageUrls().length);
 		// With no image URLs the pager has zero pages.
 		if (app.getImageUrls() != null && app.getImageUrls().length > 0){
+			System.out.println(app.getImageUrls().length);
 			for (int i = 0; i < app.getImageUrls().length; i++){//tab数量
 				pageViews.add(inflater.inflate(R.layout.activity_introduce_image, null));
 			}

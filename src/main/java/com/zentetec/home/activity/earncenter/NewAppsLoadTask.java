@@ -42,7 +42,6 @@ class NewAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 	protected void showNewApps(ArrayList<AppInfo> result) {
 		this.center.loading = false;
 		EarnMoneyCenter.appList.clear();
-		AppInitializer.updateStatus(EarnMoneyCenter.appList);
 		if ((result != null) && (!result.isEmpty())) {
 			EarnMoneyCenter.emptyMask.setVisibility(8);
 			this.center.downPage = 1 + this.center.downPage;
@@ -53,6 +52,7 @@ class NewAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 					EarnMoneyCenter.appList.add(app);
 				}
 			}
+			AppInitializer.updateStatus(EarnMoneyCenter.appList);
 			EarnMoneyCenter.appAdapter.notifyDataSetChanged();
 		} else {
 			EarnMoneyCenter.emptyMask.setText("敬请期待新应用发布");

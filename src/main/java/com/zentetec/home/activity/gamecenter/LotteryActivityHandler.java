@@ -30,7 +30,11 @@ class LotteryActivityHandler extends Handler {
 		// the dialog is already showing.
 		if (msg.what == 3) {
 			lotteryActivity.loadingDialog.setMessage("正在加载信息...");
-			lotteryActivity.loadingDialog.show();
+			try {
+				lotteryActivity.loadingDialog.show();
+			} catch (Exception e) {
+
+			}
 		}
 		if (msg.what == 2) {
 			if (lotteryActivity.loadingDialog.isShowing()) {

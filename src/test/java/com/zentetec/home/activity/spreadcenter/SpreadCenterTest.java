@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -203,13 +204,14 @@ public class SpreadCenterTest {
 	}
 
 	@Test
-	public void rankingFileMissingSaysSo() {
+	public void rankingFileMissingSaysSoAndClosesTheDialog() {
 		SpreadCenter center = spreadCenter();
 		SelectRankingActivity select = open(SelectRankingActivity.class, click(center, R.id.spread_center_ranking));
 		Phone.tearDown();
 		try {
 			select.findViewById(R.id.select_ranking_month).performClick();
 			Phone.waitFor(() -> "数据异常".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 			assertTrue(shadowOf(select).getNextStartedActivity() == null);
 		} finally {
 			restartServer();
