@@ -112,7 +112,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 	protected void onResume()
 	{
 		// Only the first handler registered is kept. A later resume never replaces a handler that
-		// is already set, even one from another activity.
+		// is already set, even one from another activity; a Home that is destroyed drops its own.
 		if(com.zentetec.tools.AppState.messageHandler == null)
 		{
 			com.zentetec.tools.AppState.messageHandler = appHandler;
@@ -467,6 +467,10 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 			{
 				loadingDialog.cancel();
 			}
+		}
+		if (com.zentetec.tools.AppState.messageHandler == appHandler)
+		{
+			com.zentetec.tools.AppState.messageHandler = null;
 		}
 		try
 		{

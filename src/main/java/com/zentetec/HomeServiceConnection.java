@@ -15,7 +15,8 @@ class HomeServiceConnection implements ServiceConnection {
 
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
-		activity.moneyService.unbindService(activity.serviceConnection);
+		activity.unbindService(activity.serviceConnection);
+		activity.moneyService = null;
 	}
 
 	@Override

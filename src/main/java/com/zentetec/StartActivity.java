@@ -105,7 +105,7 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 	    String today = time.format(new Date(System.currentTimeMillis()));
 	    AppState.appKey = today.substring(0, 4)+AppState.appKey;
 	    
-	    prefs = getSharedPreferences("count", MODE_WORLD_READABLE); // 获取SharedPreferences对象
+	    prefs = getSharedPreferences("count", MODE_PRIVATE); // 获取SharedPreferences对象
 		/**
 		 * 判断是不是一天第一次启动应用,桌面图标的添加
 		 */
@@ -219,6 +219,7 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 	
 	@Override
 	public void deleteDownloadedFile(File file) {
+		progressDialog.cancel();
 		file.delete();
 		startActivity(new Intent(this, HomeActivity.class));
 		finish();

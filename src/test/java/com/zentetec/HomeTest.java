@@ -151,6 +151,7 @@ public class HomeTest {
 
 	@Test
 	public void backTwiceWithinTwoSecondsEndsTheApp() throws Exception {
+		AppState.messageHandler = null;// a fresh process: no earlier test's Home holds it
 		HomeActivity home = Phone.startHome();
 		back(home);
 		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -161,6 +162,13 @@ public class HomeTest {
 		assertFalse(home.isFinishing());
 		back(home);
 		assertTrue(home.isFinishing());
+
+		// opened again while the process lives, the new Home gets the app's messages
+		new Instrumentation().callActivityOnDestroy(home);
+		HomeActivity again = Phone.startHome();
+		AppState.handleErrorCode(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, again.mainFlipper.getDisplayedChild());
 	}
 
 	@Test

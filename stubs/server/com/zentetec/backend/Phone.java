@@ -48,6 +48,7 @@ public class Phone {
 		System.setProperty("http.proxyPort", String.valueOf(port));
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);// as on a phone: only a service that dies calls it
 		TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(tm).setSubscriberId(IMSI);
 		shadowOf(tm).setDeviceId(IMEI);

@@ -149,7 +149,7 @@ public class ProtocolClient {
 	public static String reportDownload(Integer id, String url_md5) {
 		URL url;
 		StringBuilder datas;
-		if (url_md5.length() < 32) {
+		while (url_md5.length() < 32) {
 			StringBuffer url_md5_h_buffer = new StringBuffer(url_md5);
 			url_md5_h_buffer.insert(0, '0');
 			url_md5 = url_md5_h_buffer.toString();
@@ -401,7 +401,7 @@ public class ProtocolClient {
 				while ((len = is.read(by)) > 0) {
 					datas.append(new String(by, 0, len));
 				}
-				return true;
+				return ProtocolDecryptor.parsePasswordResult(datas.toString());
 			} else {
 				Log.i("修改个人信息状态", "异常" + conn.getResponseCode());
 			}
@@ -494,7 +494,7 @@ public class ProtocolClient {
 				while ((len = is.read(by)) > 0) {
 					datas.append(new String(by, 0, len));
 				}
-				return true;
+				return ProtocolDecryptor.parsePasswordResult(datas.toString());
 			} else {
 				Log.i("兑换操作状态", "异常" + conn.getResponseCode());
 			}

@@ -33,7 +33,7 @@ class ShareSnsListener implements SocializeListeners.SnsPostListener {
 			// preferences.
 			AppState.shareStatus = 2;
 			System.out.println("分享成功" + AppState.shareStatus);
-			activity.getSharedPreferences("count", Context.MODE_WORLD_READABLE).edit().putInt("number", AppState.shareStatus).commit();
+			activity.getSharedPreferences("count", Context.MODE_PRIVATE).edit().putInt("number", AppState.shareStatus).commit();
 			
 			// After a successful share the password screen opens with request code 1, the same as
 			// the skip button.
