@@ -194,7 +194,7 @@ public class ProtocolDecryptor {
 		return null;
 	}
 
-	// 修改密码 10006
+	// 只回err的命令：修改个人信息 10003、确认兑换 10005、修改密码 10006
 	public static boolean parsePasswordResult(String text) {
 		try {
 			return open(text) != null;
@@ -554,12 +554,7 @@ public class ProtocolDecryptor {
 
 	// 验证提现密码 10008
 	public static boolean parsePasswordRewardResult(String text) {
-		try {
-			return open(text) != null;
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
-		return false;
+		return parsePasswordResult(text);
 	}
 
 	// 排行榜文件（加密的JSON，无err）
