@@ -285,12 +285,12 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 						}
 						File file = new File(path + "/51money/" + fileName);
 						if (file.exists()){
-							// Type 3 installs the file straight away; any other type goes
-							// through InstallFileTask first.
+							// Type 3 installs the file straight away; any other type is
+							// reported to the server by ReportFileTask.
 							if (app.getType() == 3){
 								DownloadHelper.installApk(file.getAbsolutePath());
 							}else{
-								new InstallFileTask(this, file, app).execute(new String[] {app.getId()});
+								new ReportFileTask(this, file, app).execute(new String[] {app.getId()});
 							}
 						}else{
 							// A leftover .temp file is deleted so the download always starts from

@@ -14,13 +14,13 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InstallFileTask extends AsyncTask<String, Void, String> {
+class ReportFileTask extends AsyncTask<String, Void, String> {
 
 	final IntroduceActivity activity;
 	private final File file;
 	private final AppInfo app;
 
-	InstallFileTask(IntroduceActivity activity, File file, AppInfo app) {
+	ReportFileTask(IntroduceActivity activity, File file, AppInfo app) {
 		this.activity = activity;
 		this.file = file;
 		this.app = app;
@@ -28,12 +28,12 @@ class InstallFileTask extends AsyncTask<String, Void, String> {
 
 	@Override
 	protected String doInBackground(String... params) {
-		return this.sendInstallRequest(params);
+		return this.sendReportRequest(params);
 	}
 
 	@Override
 	protected void onPostExecute(String result) {
-		this.handleInstallResponse(result);
+		this.handleReportResponse(result);
 	}
 
 	@Override
@@ -41,12 +41,12 @@ class InstallFileTask extends AsyncTask<String, Void, String> {
 		AppState.showLoading();
 	}
 
-	protected String sendInstallRequest(String... params) {
+	protected String sendReportRequest(String... params) {
 		return ProtocolClient.reportDownload(Integer.valueOf(params[0]),
 				PasswordCrypto.hashFile(this.file));
 	}
 
-	protected void handleInstallResponse(String result) {
+	protected void handleReportResponse(String result) {
 		String jsonResponse = ProtocolDecryptor.decrypt(result);
 		try {
 			JSONObject response = new JSONObject(jsonResponse);
