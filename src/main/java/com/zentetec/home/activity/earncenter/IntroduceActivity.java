@@ -252,7 +252,7 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 					app.setFilePath(file.getAbsolutePath());
 					
 					if(file.exists()){//本地是否已经有改安装包
-						new AlertDialog.Builder(this).setMessage("发现应用被卸载或仍未安装，是否安装").setPositiveButton("立刻安装", new ImportFileClickListener(this, app, file, fileName))
+						new AlertDialog.Builder(this).setMessage("发现应用被卸载或仍未安装，是否安装").setPositiveButton("立刻安装", new InstallFileClickListener(this, app, file, fileName))
 						.setNegativeButton("稍后安装", new IntroduceCancelListener(this)).create().show();
 						break;
 					}else{

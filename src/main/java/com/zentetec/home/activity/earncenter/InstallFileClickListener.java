@@ -10,14 +10,14 @@ import com.zentetec.tools.AppState;
 
 import java.io.File;
 
-class ImportFileClickListener implements DialogInterface.OnClickListener {
+class InstallFileClickListener implements DialogInterface.OnClickListener {
 	
 	final IntroduceActivity activity;
 	private final AppInfo appInfo;
 	private final File sourceFile;
 	private final String fileName;
 	
-	ImportFileClickListener(IntroduceActivity activity,AppInfo appInfo,File sourceFile,String fileName) {
+	InstallFileClickListener(IntroduceActivity activity,AppInfo appInfo,File sourceFile,String fileName) {
 		
 		this.activity = activity;
 		this.appInfo = appInfo;
