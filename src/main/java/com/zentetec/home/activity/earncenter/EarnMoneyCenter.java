@@ -58,7 +58,7 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 	 */
 	boolean loading = false;
 	LoadingDialog progressDialog = null;
-	Handler handler = new ProgressHandler(this);
+	Handler handler = new LoadingHandler(this);
 
 	private ViewFlipper flipper;
 	int pendingState = 2;

@@ -3,10 +3,10 @@ package com.zentetec.home.activity.earncenter;
 import android.os.Handler;
 import android.os.Message;
 
-class ProgressHandler extends Handler{
+class LoadingHandler extends Handler{
 	final EarnMoneyCenter center;
 	
-	ProgressHandler(EarnMoneyCenter center){
+	LoadingHandler(EarnMoneyCenter center){
 		this.center = center;
 	}
 	
