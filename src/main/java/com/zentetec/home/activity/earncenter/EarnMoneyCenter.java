@@ -219,7 +219,7 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 				checkinHasMore = true;
 				checkinPage = 1;
 				if (!loading){
-					new MoreAppsLoadTask(this).execute(new String[] {"获取Apps" });
+					new CheckinAppsLoadTask(this).execute(new String[] {"获取Apps" });
 				}else{
 					Toast.makeText(this, "正在吐血加载中...", Toast.LENGTH_SHORT).show();	
 				}
@@ -238,7 +238,7 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 				signHasMore = true;
 				signPage = 1;
 				if (!loading){
-					new FeaturedAppsLoadTask(this).execute(new String[] {"获取Apps" });
+					new SignAppsLoadTask(this).execute(new String[] {"获取Apps" });
 				}else{
 					Toast.makeText(this, "正在吐血加载中...", Toast.LENGTH_SHORT).show();	
 				}
@@ -286,7 +286,7 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 					
 				case R.id.checkin_listview:
 					if (checkinHasMore){
-						new MoreAppsPageTask(this).execute(new Void[0]);
+						new CheckinAppsPageTask(this).execute(new Void[0]);
 					}else{
 						Toast.makeText(this, "请下载更多热门应用", Toast.LENGTH_SHORT).show();
 					}
@@ -294,7 +294,7 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 					
 				case R.id.sign_listview:
 					if (signHasMore){
-						new FeaturedAppsPageTask(this).execute(new Void[0]);
+						new SignAppsPageTask(this).execute(new Void[0]);
 					}else{
 						Toast.makeText(this, "请下载更多热门应用", Toast.LENGTH_SHORT).show();
 					}

@@ -7,22 +7,22 @@ import com.zentetec.home.model.AppInfo;
 
 import java.util.ArrayList;
 
-class MoreAppsPageTask extends AsyncTask<Void, Integer, ArrayList<AppInfo>> {
+class CheckinAppsPageTask extends AsyncTask<Void, Integer, ArrayList<AppInfo>> {
 
 	final EarnMoneyCenter center;
 
-	MoreAppsPageTask(EarnMoneyCenter center) {
+	CheckinAppsPageTask(EarnMoneyCenter center) {
 		this.center = center;
 	}
 
 	@Override
 	protected ArrayList<AppInfo> doInBackground(Void... params) {
-		return this.fetchMoreAppsPage(params);
+		return this.fetchCheckinAppsPage(params);
 	}
 
 	@Override
 	protected void onPostExecute(ArrayList<AppInfo> result) {
-		this.showMoreAppsPage(result);
+		this.showCheckinAppsPage(result);
 	}
 
 	@Override
@@ -30,12 +30,12 @@ class MoreAppsPageTask extends AsyncTask<Void, Integer, ArrayList<AppInfo>> {
 		this.center.loading = true;
 	}
 
-	protected ArrayList<AppInfo> fetchMoreAppsPage(Void... params) {
+	protected ArrayList<AppInfo> fetchCheckinAppsPage(Void... params) {
 		return ProtocolClient.getAppList(Integer.valueOf(20002),
 				Integer.valueOf(this.center.checkinPage));
 	}
 
-	protected void showMoreAppsPage(ArrayList<AppInfo> result) {
+	protected void showCheckinAppsPage(ArrayList<AppInfo> result) {
 		this.center.loading = false;
 		if ((result != null) && (!result.isEmpty())) {
 			this.center.checkinPage = 1 + this.center.checkinPage;

@@ -7,23 +7,23 @@ import com.zentetec.home.model.AppInfo;
 
 import java.util.ArrayList;
 
-class FeaturedAppsPageTask extends
+class SignAppsPageTask extends
 		AsyncTask<Void, Integer, ArrayList<AppInfo>> {
 
 	final EarnMoneyCenter center;
 
-	FeaturedAppsPageTask(EarnMoneyCenter center) {
+	SignAppsPageTask(EarnMoneyCenter center) {
 		this.center = center;
 	}
 
 	@Override
 	protected ArrayList<AppInfo> doInBackground(Void... params) {
-		return this.fetchFeaturedAppsPage(params);
+		return this.fetchSignAppsPage(params);
 	}
 
 	@Override
 	protected void onPostExecute(ArrayList<AppInfo> result) {
-		this.showFeaturedAppsPage(result);
+		this.showSignAppsPage(result);
 	}
 
 	@Override
@@ -31,12 +31,12 @@ class FeaturedAppsPageTask extends
 		this.center.loading = true;
 	}
 
-	protected ArrayList<AppInfo> fetchFeaturedAppsPage(Void... params) {
+	protected ArrayList<AppInfo> fetchSignAppsPage(Void... params) {
 		return ProtocolClient.getAppList(Integer.valueOf(20005),
 				Integer.valueOf(this.center.signPage));
 	}
 
-	protected void showFeaturedAppsPage(ArrayList<AppInfo> result) {
+	protected void showSignAppsPage(ArrayList<AppInfo> result) {
 		this.center.loading = false;
 		if ((result != null) && (!result.isEmpty())) {
 			this.center.signPage = 1 + this.center.signPage;

@@ -7,22 +7,22 @@ import com.zentetec.home.model.AppInfo;
 
 import java.util.ArrayList;
 
-class MoreAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
+class CheckinAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 
 	final EarnMoneyCenter center;
 
-	MoreAppsLoadTask(EarnMoneyCenter center) {
+	CheckinAppsLoadTask(EarnMoneyCenter center) {
 		this.center = center;
 	}
 
 	@Override
 	protected ArrayList<AppInfo> doInBackground(String... params) {
-		return this.fetchMoreApps(params);
+		return this.fetchCheckinApps(params);
 	}
 
 	@Override
 	protected void onPostExecute(ArrayList<AppInfo> result) {
-		this.showMoreApps(result);
+		this.showCheckinApps(result);
 	}
 
 	@Override
@@ -31,12 +31,12 @@ class MoreAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 		this.center.loading = true;
 	}
 
-	protected ArrayList<AppInfo> fetchMoreApps(String... params) {
+	protected ArrayList<AppInfo> fetchCheckinApps(String... params) {
 		return ProtocolClient.getAppList(Integer.valueOf(20002),
 				Integer.valueOf(this.center.checkinPage));
 	}
 
-	protected void showMoreApps(ArrayList<AppInfo> result) {
+	protected void showCheckinApps(ArrayList<AppInfo> result) {
 		this.center.loading = false;
 		EarnMoneyCenter.checkinList.clear();
 		if ((result != null) && (!result.isEmpty())) {

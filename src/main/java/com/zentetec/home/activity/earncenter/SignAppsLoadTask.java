@@ -7,22 +7,22 @@ import com.zentetec.home.model.AppInfo;
 
 import java.util.ArrayList;
 
-class FeaturedAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
+class SignAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 
 	final EarnMoneyCenter center;
 
-	FeaturedAppsLoadTask(EarnMoneyCenter center) {
+	SignAppsLoadTask(EarnMoneyCenter center) {
 		this.center = center;
 	}
 
 	@Override
 	protected ArrayList<AppInfo> doInBackground(String... params) {
-		return this.fetchFeaturedApps(params);
+		return this.fetchSignApps(params);
 	}
 
 	@Override
 	protected void onPostExecute(ArrayList<AppInfo> result) {
-		this.showFeaturedApps(result);
+		this.showSignApps(result);
 	}
 
 	@Override
@@ -31,12 +31,12 @@ class FeaturedAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 		this.center.loading = true;
 	}
 
-	protected ArrayList<AppInfo> fetchFeaturedApps(String... params) {
+	protected ArrayList<AppInfo> fetchSignApps(String... params) {
 		return ProtocolClient.getAppList(Integer.valueOf(20005),
 				Integer.valueOf(this.center.signPage));
 	}
 
-	protected void showFeaturedApps(ArrayList<AppInfo> result) {
+	protected void showSignApps(ArrayList<AppInfo> result) {
 		this.center.loading = false;
 		EarnMoneyCenter.signList.clear();
 		if ((result != null) && (!result.isEmpty())) {
