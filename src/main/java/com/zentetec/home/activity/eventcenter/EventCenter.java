@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.zentetec.R;
 import com.zentetec.home.model.EventItem;
-import com.zentetec.home.download.AdapterFactory;
+import com.zentetec.home.download.EventAdapterFactory;
 import com.zentetec.view.LoadingDialog;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class EventCenter extends Activity{
 		eventList = (ListView) findViewById(R.id.eventcenter_list);
 		// The adapter wraps the static list, so filling or clearing events shows up once
 		// notifyDataSetChanged is called.
-		adapter = AdapterFactory.createAdapter(this, events, handler);
+		adapter = EventAdapterFactory.createAdapter(this, events, handler);
 		
 		eventList.setAdapter(adapter);
 		

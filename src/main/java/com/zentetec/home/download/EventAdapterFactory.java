@@ -9,7 +9,7 @@ import com.zentetec.home.model.EventItem;
 
 import java.util.ArrayList;
 
-public class AdapterFactory {
+public class EventAdapterFactory {
     public static ArrayAdapter<EventItem> createAdapter(Context context, ArrayList<EventItem> list, Handler handler) {
         return new EventAdapter(context, R.layout.event_item, list, context, list, handler);
     }
