@@ -97,7 +97,7 @@ class AppListAdapter extends ArrayAdapter<AppInfo> {
             this.holder.sizeView.setText(style);
         }
         this.holder.downloadButton.setTag(this.items.get(position));
-        DownloadHelper.textViews.put(((AppInfo) this.items.get(position)).getId(), this.holder.percentView);
+        DownloadHelper.percentViews.put(((AppInfo) this.items.get(position)).getId(), this.holder.percentView);
         DownloadHelper.progressBars.put(((AppInfo) this.items.get(position)).getId(), this.holder.progressBar);
         DownloadHelper.buttons.put(((AppInfo) this.items.get(position)).getId(), this.holder.downloadButton);
         DownloadHelper.sizeViews.put(((AppInfo) this.items.get(position)).getId(), this.holder.sizeView);

@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class DownloadHelper {
     static Context context = null;
     static HashMap<String, ProgressBar> progressBars = new HashMap();
-    static HashMap<String, TextView> textViews = new HashMap();
+    static HashMap<String, TextView> percentViews = new HashMap();
     static HashMap<String, Button> buttons = new HashMap();
     static HashMap<String, TextView> sizeViews = new HashMap();
     static HashMap<String, TextView> stateViews = new HashMap();

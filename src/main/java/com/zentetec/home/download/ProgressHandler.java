@@ -23,7 +23,7 @@ class ProgressHandler extends Handler {
         int progress = msg.getData().getInt("progress");
         Button button = (Button) DownloadHelper.buttons.get(id);
         ProgressBar pb = (ProgressBar) DownloadHelper.progressBars.get(id);
-        TextView persent = (TextView) DownloadHelper.textViews.get(id);
+        TextView persent = (TextView) DownloadHelper.percentViews.get(id);
         TextView stateView = (TextView) DownloadHelper.stateViews.get(id);
         // Experience and sign-in apps downloaded from their app page have no row here.
         if (pb == null) {
