@@ -39,9 +39,9 @@ class AppListAdapter extends ArrayAdapter<AppInfo> {
         }
     }
 
-    AppListAdapter(Context context, int textViewResourceId, List<AppInfo> objects, ArrayList<AppInfo> item_const) {
+    AppListAdapter(Context context, int textViewResourceId, List<AppInfo> objects, ArrayList<AppInfo> items) {
         super(context, textViewResourceId, objects);
-        this.items = item_const;
+        this.items = items;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -43,12 +43,12 @@ class DownloadClickListener implements View.OnClickListener {
 			}
 			String sdCardPath = Environment.getExternalStorageDirectory()
 					.getPath();
-			String picName = item.getDownloadUrl().split("/")[item.getDownloadUrl().split("/").length - 1];
+			String fileName = item.getDownloadUrl().split("/")[item.getDownloadUrl().split("/").length - 1];
 			File folder = new File(sdCardPath + "/51money");
 			if (!folder.exists()) {
 				folder.mkdir();
 			}
-			File file = new File(sdCardPath + "/51money/" + picName);
+			File file = new File(sdCardPath + "/51money/" + fileName);
 			if (file.exists()) {
 				if (item.getType() == 3) {
 					DownloadHelper.installApk(file.getAbsolutePath());
@@ -58,13 +58,13 @@ class DownloadClickListener implements View.OnClickListener {
 					return;
 				}
 			}
-			File tempFile = new File(sdCardPath + "/51money/" + picName
+			File tempFile = new File(sdCardPath + "/51money/" + fileName
 					+ ".temp");
 			if (tempFile.exists()) {
 				tempFile.delete();
 			}
 			ThreadRunner.execute(new Thread(new DownloadRunnable(this,
-					item, tempFile, file, sdCardPath, picName)));
+					item, tempFile, file, sdCardPath, fileName)));
 			return;
 		case 1:
 			DownloadHelper.installApk(AppState.appsById.get(

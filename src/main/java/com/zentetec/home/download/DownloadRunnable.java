@@ -60,14 +60,14 @@ class DownloadRunnable implements Runnable {
                     }
                     downSize += (long) len;
                     os.write(bytes, 0, len);
-                    Integer integer = size < 0 ? 0 : (int) ((((float) downSize) / ((float) size)) * 100.0f);
+                    Integer progress = size < 0 ? 0 : (int) ((((float) downSize) / ((float) size)) * 100.0f);
                     Message msg = new Message();
                     Bundle bundle = new Bundle();
                     bundle.putString("id", this.item.getId());
-                    bundle.putInt("progress", integer.intValue());
+                    bundle.putInt("progress", progress.intValue());
                     msg.setData(bundle);
                     DownloadHelper.progressHandler.sendMessage(msg);
-                    if (integer.intValue() == 100) {
+                    if (progress.intValue() == 100) {
                         AppState.completedCount++;
                         Log.i("下载完毕", "---------");
                         this.item.setDownloading(false);

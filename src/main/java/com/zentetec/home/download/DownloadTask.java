@@ -31,12 +31,12 @@ class DownloadTask implements Runnable {
     public void run() {
             this.item.setDownloading(true);
             this.item.setWaiting(false);
-            String picName = this.item.getDownloadUrl().split("/")[this.item.getDownloadUrl().split("/").length - 1];
+            String fileName = this.item.getDownloadUrl().split("/")[this.item.getDownloadUrl().split("/").length - 1];
             File folder = new File(Environment.getExternalStorageDirectory() + "/51money");
             if (!folder.exists()) {
                 folder.mkdir();
             }
-            File file = new File(Environment.getExternalStorageDirectory() + "/51money/" + picName);
+            File file = new File(Environment.getExternalStorageDirectory() + "/51money/" + fileName);
             try {
                 HttpURLConnection conn = (HttpURLConnection) new URL(this.item.getDownloadUrl()).openConnection();
                 InputStream is = conn.getInputStream();

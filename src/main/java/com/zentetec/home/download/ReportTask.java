@@ -24,10 +24,10 @@ class ReportTask extends AsyncTask {
 	final DownloadClickListener clickListener;
 
 	ReportTask(DownloadClickListener parent, File apkFile,
-			AppInfo parent2) {
+			AppInfo item) {
 		clickListener = parent;
 		this.apkFile = apkFile;
-		item = parent2;
+		this.item = item;
 	}
 
 	protected Object doInBackground(Object... params) {
