@@ -1,7 +1,9 @@
 package com.zentetec.home.download;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,19 +83,19 @@ class AppListAdapter extends ArrayAdapter<AppInfo> {
             this.holder.luckyView.setText("今日限量:[" + ((AppInfo) this.items.get(position)).getTodayCount() + "/" + ((AppInfo) this.items.get(position)).getTodayLimit() + "]");
         }
         if (((AppInfo) this.items.get(position)).getId().equals("0")) {
-            this.holder.luckyView.setVisibility(8);
-            this.holder.sizeView.setVisibility(8);
+            this.holder.luckyView.setVisibility(View.GONE);
+            this.holder.sizeView.setVisibility(View.GONE);
         } else {
-            this.holder.luckyView.setVisibility(0);
-            this.holder.sizeView.setVisibility(0);
+            this.holder.luckyView.setVisibility(View.VISIBLE);
+            this.holder.sizeView.setVisibility(View.VISIBLE);
         }
         if (((AppInfo) this.items.get(position)).getFirstLimit() == 0) {
-            this.holder.sizeView.setVisibility(8);
+            this.holder.sizeView.setVisibility(View.GONE);
         } else if (((AppInfo) this.items.get(position)).getFirstLimit() <= 0 || ((AppInfo) this.items.get(position)).getFirstLimit() <= ((AppInfo) this.items.get(position)).getTodayCount()) {
-            this.holder.sizeView.setVisibility(8);
+            this.holder.sizeView.setVisibility(View.GONE);
         } else {
             SpannableStringBuilder style = new SpannableStringBuilder("(快来抢,前" + ((AppInfo) this.items.get(position)).getFirstLimit() + "名首次体验" + ((AppInfo) this.items.get(position)).getFirstBonus() + "金币）");
-            style.setSpan(new ForegroundColorSpan(-65536), ("(快来抢,前" + ((AppInfo) this.items.get(position)).getFirstLimit() + "名首次体验").length(), ("(快来抢,前" + ((AppInfo) this.items.get(position)).getFirstLimit() + "名首次体验" + ((AppInfo) this.items.get(position)).getFirstBonus()).length(), 34);
+            style.setSpan(new ForegroundColorSpan(Color.RED), ("(快来抢,前" + ((AppInfo) this.items.get(position)).getFirstLimit() + "名首次体验").length(), ("(快来抢,前" + ((AppInfo) this.items.get(position)).getFirstLimit() + "名首次体验" + ((AppInfo) this.items.get(position)).getFirstBonus()).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             this.holder.sizeView.setText(style);
         }
         this.holder.downloadButton.setTag(this.items.get(position));
@@ -111,18 +113,18 @@ class AppListAdapter extends ArrayAdapter<AppInfo> {
             this.holder.stateView.setText("下载中");
             this.holder.downloadButton.setBackgroundResource(R.drawable.wait_button);
             this.holder.downloadButton.setClickable(false);
-            this.holder.progressBar.setVisibility(0);
-            this.holder.percentView.setVisibility(0);
+            this.holder.progressBar.setVisibility(View.VISIBLE);
+            this.holder.percentView.setVisibility(View.VISIBLE);
         } else {
-            this.holder.progressBar.setVisibility(4);
-            this.holder.percentView.setVisibility(4);
+            this.holder.progressBar.setVisibility(View.INVISIBLE);
+            this.holder.percentView.setVisibility(View.INVISIBLE);
         }
         if (((AppInfo) this.items.get(position)).getId().equals("0")) {
             this.holder.icon.setImageResource(R.drawable.lbe_icon);
-            this.holder.moneyView.setTextColor(-65536);
+            this.holder.moneyView.setTextColor(Color.RED);
         } else {
             AsyncLoader.loadIcon((AppInfo) this.items.get(position), this.holder.icon);
-            this.holder.moneyView.setTextColor(-16777216);
+            this.holder.moneyView.setTextColor(Color.BLACK);
         }
         this.holder.nameView.setText(((AppInfo) this.items.get(position)).getName());
         this.holder.moneyView.setText(((AppInfo) this.items.get(position)).getMoney());

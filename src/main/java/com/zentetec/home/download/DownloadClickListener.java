@@ -24,7 +24,7 @@ class DownloadClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		AppInfo item = (AppInfo) v.getTag();
 		if (NetworkUtil.getNetworkType(DownloadHelper.context) != 1) {
-			Toast.makeText(DownloadHelper.context, "建议在WiFi下使用，以免产生高额流量费用", 0)
+			Toast.makeText(DownloadHelper.context, "建议在WiFi下使用，以免产生高额流量费用", Toast.LENGTH_SHORT)
 					.show();
 		}
 		if (AppState.completedCount == 0 && !item.isDownloading()) {
@@ -37,7 +37,7 @@ class DownloadClickListener implements View.OnClickListener {
 		switch (item.getState()) {
 		case 0:
 			if (item.isDownloading()) {
-				Toast.makeText(DownloadHelper.context, "请耐心等待", 0)
+				Toast.makeText(DownloadHelper.context, "请耐心等待", Toast.LENGTH_SHORT)
 						.show();
 				return;
 			}

@@ -33,7 +33,7 @@ public class DownloadHelper {
 
     public static void installApk(String file) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setDataAndType(Uri.parse("file://" + file), "application/vnd.android.package-archive");
         context.startActivity(intent);
     }

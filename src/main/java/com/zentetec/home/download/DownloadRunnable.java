@@ -46,7 +46,7 @@ class DownloadRunnable implements Runnable {
             long size = (long) conn.getContentLength();
             if (conn.getResponseCode() >= 400) {
                 this.targetFile.delete();
-                Toast.makeText(DownloadHelper.context, "连接超时", 0).show();
+                Toast.makeText(DownloadHelper.context, "连接超时", Toast.LENGTH_SHORT).show();
             } else {
                 double percent = 0.0d;
                 long downSize = 0;

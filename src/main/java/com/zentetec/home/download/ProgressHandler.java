@@ -2,6 +2,7 @@ package com.zentetec.home.download;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -32,9 +33,9 @@ class ProgressHandler extends Handler {
         if (id.equals((String) pb.getTag())) {
             pb.setProgress(progress);
             persent.setText(new StringBuilder(String.valueOf(progress)).append("%").toString());
-            if (pb.getVisibility() != 0) {
-                pb.setVisibility(0);
-                persent.setVisibility(0);
+            if (pb.getVisibility() != View.VISIBLE) {
+                pb.setVisibility(View.VISIBLE);
+                persent.setVisibility(View.VISIBLE);
                 stateView.setText("下载中");
                 button.setBackgroundResource(R.drawable.wait_button);
                 if (button.isClickable()) {
@@ -45,7 +46,7 @@ class ProgressHandler extends Handler {
             }
             return;
         }
-        pb.setVisibility(4);
-        persent.setVisibility(4);
+        pb.setVisibility(View.INVISIBLE);
+        persent.setVisibility(View.INVISIBLE);
     }
 }

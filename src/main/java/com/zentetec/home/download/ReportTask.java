@@ -60,7 +60,7 @@ class ReportTask extends AsyncTask {
 				Toast.makeText(
 						DownloadHelper.context,
 						new StringBuilder(String.valueOf(item.getName()))
-								.append("已下载完成,请到体验列表安装体验。").toString(), 1).show();
+								.append("已下载完成,请到体验列表安装体验。").toString(), Toast.LENGTH_LONG).show();
 				EarnMoneyCenter.appList.remove(item);
 				EarnMoneyCenter.appAdapter.notifyDataSetChanged();
 			}

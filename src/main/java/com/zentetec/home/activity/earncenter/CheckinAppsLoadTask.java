@@ -1,6 +1,7 @@
 package com.zentetec.home.activity.earncenter;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.zentetec.api.ProtocolClient;
 import com.zentetec.home.model.AppInfo;
@@ -40,13 +41,13 @@ class CheckinAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 		this.center.loading = false;
 		EarnMoneyCenter.checkinList.clear();
 		if ((result != null) && (!result.isEmpty())) {
-			EarnMoneyCenter.emptyMask.setVisibility(8);
+			EarnMoneyCenter.emptyMask.setVisibility(View.GONE);
 			this.center.checkinPage = 1 + this.center.checkinPage;
 			EarnMoneyCenter.checkinList.addAll(result);
 			EarnMoneyCenter.checkinAdapter.notifyDataSetChanged();
 		} else {
 			EarnMoneyCenter.emptyMask.setText("请下载更多应用");
-			EarnMoneyCenter.emptyMask.setVisibility(0);
+			EarnMoneyCenter.emptyMask.setVisibility(View.VISIBLE);
 		}
 		this.center.handler.sendEmptyMessage(2);
 	}

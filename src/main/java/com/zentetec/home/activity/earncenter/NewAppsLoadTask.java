@@ -1,6 +1,7 @@
 package com.zentetec.home.activity.earncenter;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.zentetec.api.ProtocolClient;
 import com.zentetec.home.model.AppInfo;
@@ -43,7 +44,7 @@ class NewAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 		this.center.loading = false;
 		EarnMoneyCenter.appList.clear();
 		if ((result != null) && (!result.isEmpty())) {
-			EarnMoneyCenter.emptyMask.setVisibility(8);
+			EarnMoneyCenter.emptyMask.setVisibility(View.GONE);
 			this.center.downPage = 1 + this.center.downPage;
 			Iterator<AppInfo> iter = result.iterator();
 			while (iter.hasNext()) {
@@ -56,7 +57,7 @@ class NewAppsLoadTask extends AsyncTask<String, Void, ArrayList<AppInfo>> {
 			EarnMoneyCenter.appAdapter.notifyDataSetChanged();
 		} else {
 			EarnMoneyCenter.emptyMask.setText("敬请期待新应用发布");
-			EarnMoneyCenter.emptyMask.setVisibility(0);
+			EarnMoneyCenter.emptyMask.setVisibility(View.VISIBLE);
 		}
 		this.center.handler.sendEmptyMessage(2);
 	}
