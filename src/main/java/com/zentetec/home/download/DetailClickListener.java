@@ -2,7 +2,6 @@ package com.zentetec.home.download;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zentetec.home.activity.earncenter.DetailActivity;
 import com.zentetec.home.model.AppInfo;
@@ -16,7 +15,7 @@ class DetailClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent detail_int = new Intent(DownloadHelper.context, DetailActivity.class);
-        detail_int.putExtra("detail", ((AppInfo) ((TextView) v).getTag()).getDetail());
+        detail_int.putExtra("detail", ((AppInfo) v.getTag()).getDetail());
         DownloadHelper.context.startActivity(detail_int);
     }
 }

@@ -2,7 +2,6 @@ package com.zentetec.home.download;
 
 import android.os.Environment;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,7 +30,7 @@ class DownloadClickListener implements View.OnClickListener {
 			TextView tv = (TextView) ((View) v.getParent())
 					.findViewById(R.id.earnlist_item_state);
 			tv.setText("等待中");
-			((Button) v).setClickable(false);
+			v.setClickable(false);
 			item.setWaiting(true);
 		}
 		switch (item.getState()) {

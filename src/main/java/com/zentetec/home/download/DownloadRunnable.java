@@ -43,7 +43,7 @@ class DownloadRunnable implements Runnable {
             OutputStream os = new FileOutputStream(this.tempFile);
             byte[] bytes = new byte[1048576];
             conn.connect();
-            long size = (long) conn.getContentLength();
+            long size = conn.getContentLength();
             if (conn.getResponseCode() >= 400) {
                 this.targetFile.delete();
                 Toast.makeText(DownloadHelper.context, "连接超时", Toast.LENGTH_SHORT).show();
@@ -58,7 +58,7 @@ class DownloadRunnable implements Runnable {
                     } else if (len <= 0) {
                         break;
                     }
-                    downSize += (long) len;
+                    downSize += len;
                     os.write(bytes, 0, len);
                     Integer progress = size < 0 ? 0 : (int) ((((float) downSize) / ((float) size)) * 100.0f);
                     Message msg = new Message();

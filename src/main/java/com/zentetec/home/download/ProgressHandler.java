@@ -22,15 +22,15 @@ class ProgressHandler extends Handler {
         }
         String id = msg.getData().getString("id");
         int progress = msg.getData().getInt("progress");
-        Button button = (Button) DownloadHelper.buttons.get(id);
-        ProgressBar pb = (ProgressBar) DownloadHelper.progressBars.get(id);
-        TextView persent = (TextView) DownloadHelper.percentViews.get(id);
-        TextView stateView = (TextView) DownloadHelper.stateViews.get(id);
+        Button button = DownloadHelper.buttons.get(id);
+        ProgressBar pb = DownloadHelper.progressBars.get(id);
+        TextView persent = DownloadHelper.percentViews.get(id);
+        TextView stateView = DownloadHelper.stateViews.get(id);
         // Experience and sign-in apps downloaded from their app page have no row here.
         if (pb == null) {
             return;
         }
-        if (id.equals((String) pb.getTag())) {
+        if (id.equals(pb.getTag())) {
             pb.setProgress(progress);
             persent.setText(new StringBuilder(String.valueOf(progress)).append("%").toString());
             if (pb.getVisibility() != View.VISIBLE) {

@@ -62,7 +62,7 @@ class RetryDownloadRunnable implements Runnable {
 					} else if (numread <= 0) {
 						break;
 					}
-					count = count + (long)numread;
+					count = count + numread;
 					output.write(buffer, 0, numread);
 					Integer newPercent = length < 0 ? 0 : (int) ((float)count / (float)length * 100);
 					Message message = new Message();

@@ -61,7 +61,7 @@ class VerifiedDownloadRunnable implements Runnable {
 					} else if (numread <= 0) {
 						break;
 					}
-					count += (long) numread;
+					count += numread;
 					output.write(buffer, 0, numread);
 					Integer newPercent = length < 0 ? 0 : (int) ((float) count / (float) length * 100);
 					Message message = new Message();
