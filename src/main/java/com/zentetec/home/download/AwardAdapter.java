@@ -19,11 +19,11 @@ class AwardAdapter extends ArrayAdapter<LotteryAward> {
 	private final Context context;
 	private final ArrayList awards;
 
-	AwardAdapter(Context context, int resource, List objects, Context context2,
-			ArrayList awards2) {
+	AwardAdapter(Context context, int resource, List objects, Context rowContext,
+			ArrayList awards) {
 		super(context, resource, objects);
-		this.context = context2;
-		this.awards = awards2;
+		this.context = rowContext;
+		this.awards = awards;
 	}
 
 	@Override

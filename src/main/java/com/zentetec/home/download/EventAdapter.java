@@ -21,11 +21,11 @@ class EventAdapter extends ArrayAdapter<EventItem> {
 	private final Context context;
 	private final ArrayList items;
 
-	EventAdapter(Context context, int resource, List objects, Context context2,
-			ArrayList items2, Handler handler) {
+	EventAdapter(Context context, int resource, List objects, Context rowContext,
+			ArrayList items, Handler handler) {
 		super(context, resource, objects);
-		this.context = context2;
-		this.items = items2;
+		this.context = rowContext;
+		this.items = items;
 	}
 
 	@Override

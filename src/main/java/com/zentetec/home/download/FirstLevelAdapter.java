@@ -19,11 +19,11 @@ class FirstLevelAdapter extends ArrayAdapter<FirstLevel> {
 	private final Context context;
 	private final ArrayList firstLevels;
 
-	FirstLevelAdapter(Context context, int resource, List objects, Context context2,
-			ArrayList firstLevels2) {
+	FirstLevelAdapter(Context context, int resource, List objects, Context rowContext,
+			ArrayList firstLevels) {
 		super(context, resource, objects);
-		this.context = context2;
-		this.firstLevels = firstLevels2;
+		this.context = rowContext;
+		this.firstLevels = firstLevels;
 	}
 
 	@Override

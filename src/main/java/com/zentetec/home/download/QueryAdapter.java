@@ -19,11 +19,11 @@ class QueryAdapter extends ArrayAdapter<QueryRecord> {
 	private final Context context;
 	private final ArrayList records;
 
-	QueryAdapter(Context context, int resource, List objects, Context context2,
-			ArrayList records2) {
+	QueryAdapter(Context context, int resource, List objects, Context rowContext,
+			ArrayList records) {
 		super(context, resource, objects);
-		this.context = context2;
-		this.records = records2;
+		this.context = rowContext;
+		this.records = records;
 	}
 
 	@Override
