@@ -24,7 +24,7 @@ class ProgressHandler extends Handler {
         int progress = msg.getData().getInt("progress");
         Button button = DownloadHelper.buttons.get(id);
         ProgressBar pb = DownloadHelper.progressBars.get(id);
-        TextView persent = DownloadHelper.percentViews.get(id);
+        TextView percentView = DownloadHelper.percentViews.get(id);
         TextView stateView = DownloadHelper.stateViews.get(id);
         // Experience and sign-in apps downloaded from their app page have no row here.
         if (pb == null) {
@@ -32,10 +32,10 @@ class ProgressHandler extends Handler {
         }
         if (id.equals(pb.getTag())) {
             pb.setProgress(progress);
-            persent.setText(new StringBuilder(String.valueOf(progress)).append("%").toString());
+            percentView.setText(new StringBuilder(String.valueOf(progress)).append("%").toString());
             if (pb.getVisibility() != View.VISIBLE) {
                 pb.setVisibility(View.VISIBLE);
-                persent.setVisibility(View.VISIBLE);
+                percentView.setVisibility(View.VISIBLE);
                 stateView.setText("下载中");
                 button.setBackgroundResource(R.drawable.wait_button);
                 if (button.isClickable()) {
@@ -47,6 +47,6 @@ class ProgressHandler extends Handler {
             return;
         }
         pb.setVisibility(View.INVISIBLE);
-        persent.setVisibility(View.INVISIBLE);
+        percentView.setVisibility(View.INVISIBLE);
     }
 }
