@@ -45,8 +45,7 @@ public class DetailActivity extends Activity{
 		detailView = (RelativeLayout)findViewById(R.id.detail_view);
 		detailText = (TextView)findViewById(R.id.detail_text);
 		
-		String detail = getIntent().getStringExtra("detail");
-		detailText.setText(detail);
+		detailText.setText(getIntent().getStringExtra("detail"));
 		
 		// Tapping anywhere on the outer layout closes the screen.
 		detailView.setOnClickListener(new FinishClickListener(this));

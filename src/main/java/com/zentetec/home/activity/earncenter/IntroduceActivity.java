@@ -297,8 +297,7 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 							// an empty file.
 							File tempFile = new File(path + "/51money/" + fileName + ".temp");
 							if (tempFile.exists()) tempFile.delete();
-							Thread thread = new Thread(new VerifiedDownloadRunnable(this, app, tempFile, file, path, fileName));
-							ThreadRunner.execute(thread);
+							ThreadRunner.execute(new Thread(new VerifiedDownloadRunnable(this, app, tempFile, file, path, fileName)));
 						}
 					}else{
 						Toast.makeText(this, "请耐心等待", Toast.LENGTH_SHORT).show();
