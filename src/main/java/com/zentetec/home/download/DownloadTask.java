@@ -77,13 +77,13 @@ class DownloadTask implements Runnable {
                             this.item.setPackageName(AppInitializer.parseApk(DownloadHelper.context, file.getAbsolutePath()));
                             AppState.appsById.put(this.item.getId(), this.item);
                             AppState.finishedApps.put(this.item.getPackageName(), this.item);
-                            Message m1 = new Message();
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putString("id", this.item.getId());
-                            bundle2.putInt("progress", progress.intValue());
-                            m1.setData(bundle);
-                            m1.what = 3;
-                            DownloadHelper.progressHandler.sendMessage(m1);
+                            Message doneMessage = new Message();
+                            Bundle doneBundle = new Bundle();
+                            doneBundle.putString("id", this.item.getId());
+                            doneBundle.putInt("progress", progress.intValue());
+                            doneMessage.setData(bundle);
+                            doneMessage.what = 3;
+                            DownloadHelper.progressHandler.sendMessage(doneMessage);
                         }
                     }
                 }

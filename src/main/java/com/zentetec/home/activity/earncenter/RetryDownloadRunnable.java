@@ -81,13 +81,13 @@ class RetryDownloadRunnable implements Runnable {
 						this.app.setPackageName(AppInitializer.parseApk(this.parent.activity, out_file.getAbsolutePath()));
 						AppState.appsById.put(this.app.getId(), this.app);
 						AppState.finishedApps.put(this.app.getPackageName(), this.app);
-						Message message1 = new Message();
-						Bundle data1 = new Bundle();
-						data1.putString("id", app.getId());
-						data1.putInt("progress", newPercent);
-						message1.setData(data);
-						message1.what = 3;
-						IntroduceActivity.updateHandler.sendMessage(message1);
+						Message doneMessage = new Message();
+						Bundle doneData = new Bundle();
+						doneData.putString("id", app.getId());
+						doneData.putInt("progress", newPercent);
+						doneMessage.setData(data);
+						doneMessage.what = 3;
+						IntroduceActivity.updateHandler.sendMessage(doneMessage);
 					}
 				}
 			} else {
