@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ZMAD score wall SDK's wall (com.ZMAD.score.c, an obfuscated SDK name), which no
- * registry here serves. ScoreClickListener calls a(context) to show the score wall. No listener is
- * handed on, so showing opens nothing external: the stand-in counts the walls shown and logs the
+ * registry here serves. ZmadScoreClickListener calls a(context) to show the score wall. No listener
+ * is handed on, so showing opens nothing external: the stand-in counts the walls shown and logs the
  * connected user (see com.ZMAD.conne.a_2).
  */
 package com.ZMAD.score;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Guomob full-screen (interstitial) ad SDK's ad (com.guomob.screen.a_2, an
  * obfuscated SDK name), which no registry here serves. TaskCenter builds one per Guomob ad row and
- * hands it an AdLoadListener; ScreenAdClickListener shows the ad when d() says one is ready and
- * otherwise calls a(false) to load one. Nothing is fetched or shown outside the app: a load
+ * hands it a ScreenAdLoadListener; ScreenAdClickListener shows the ad when d() says one is ready
+ * and otherwise calls a(false) to load one. Nothing is fetched or shown outside the app: a load
  * completes at once and reports "loaded" through the listener's a() on the main thread, as the
  * SDK does when its download ends; showing uses up the loaded ad and counts it.
  * The third constructor argument asks for a load straight away (the app passes false).

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Guomob full-screen ad SDK's load listener (com.guomob.screen.b_2, an obfuscated
- * SDK name), which no registry here serves. AdLoadListener implements it; com.guomob.screen.a_2
- * calls a() when an ad has loaded.
+ * SDK name), which no registry here serves. ScreenAdLoadListener implements it;
+ * com.guomob.screen.a_2 calls a() when an ad has loaded.
  */
 package com.guomob.screen;
 

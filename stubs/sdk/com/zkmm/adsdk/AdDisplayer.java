@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ZKMM ad SDK's full-screen ad displayer (com.zkmm.adsdk.AdDisplayer), which no
- * registry here serves. TaskCenter sets it up with the app id and an AdLoadListener2; a tap asks
- * for an ad. Nothing is fetched or shown outside the app: each step reports back to the given
+ * registry here serves. TaskCenter sets it up with the app id and a DisplayerAdLoadListener; a tap
+ * asks for an ad. Nothing is fetched or shown outside the app: each step reports back to the given
  * FullScreenAdListener on the main thread, as the SDK does once its network work is done:
  * requestFullScreenAd -> onReceiveAd, preLoadFullScreenAd -> onLoadAdComplete,
  * displayFullScreenAd -> onAdDismiss (the ad closes at once, as nothing is on screen).

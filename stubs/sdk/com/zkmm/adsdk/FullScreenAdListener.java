@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ZKMM ad SDK's full-screen ad callback (com.zkmm.adsdk.FullScreenAdListener),
- * which no registry here serves. AdLoadListener2 implements it; AdDisplayer calls it back.
+ * which no registry here serves. DisplayerAdLoadListener implements it; AdDisplayer calls it back.
  */
 package com.zkmm.adsdk;
 

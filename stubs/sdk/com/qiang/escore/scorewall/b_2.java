@@ -1,6 +1,6 @@
 /*
  * Stand-in for the EScore offer wall SDK's score wall (com.qiang.escore.scorewall.b_2, an
- * obfuscated SDK name), which no registry here serves. ScoreWallClickListener shows the wall and
+ * obfuscated SDK name), which no registry here serves. EscoreWallClickListener shows the wall and
  * hands it TaskCenter as the score callback. Showing opens nothing external; the stand-in holds
  * the user's score in memory and, as the SDK does after the wall, reports it through the
  * callback's update-succeeded method on the main thread: the total it holds (totalScore, raised

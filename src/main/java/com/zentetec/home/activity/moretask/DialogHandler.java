@@ -37,7 +37,7 @@ class DialogHandler extends Handler {
 			taskCenter.loadingDialog.dismiss();
 			Toast.makeText(taskCenter, "广告加载失败,请重试.", Toast.LENGTH_SHORT).show();
 		}
-		// Code 4 is the reminder that PointsLoadTask posts 3.5 s after its first toast.
+		// Code 4 is the reminder that AdRewardTask posts 3.5 s after its first toast.
 		if (msg.what == 4) {
 			Toast tips = Toast.makeText(taskCenter, "请点击广告,确保顺利获取金币.", Toast.LENGTH_LONG);
 			tips.setGravity(Gravity.BOTTOM, 0, 0);

@@ -16,12 +16,12 @@ class SpotAdClickListener implements View.OnClickListener {
 
     /**
      * The spot ad is shown over the task center itself; counter is passed on as the id for
-     * loadTaskData.
+     * uploadAdReward.
      */
     @Override
     public void onClick(View v) {
 	SpotManager.getInstance(center).showSpotAds(center);
-	center.loadTaskData(counter);
+	center.uploadAdReward(counter);
     }
 
 }

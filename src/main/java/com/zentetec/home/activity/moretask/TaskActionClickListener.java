@@ -13,11 +13,12 @@ class TaskActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * The task id is captured at construction, so this listener always loads the same task.
+     * The task id is captured at construction, so this listener always uploads the same task's
+     * reward.
      */
     @Override
     public void onClick(View v) {
         center.zmadAd.a();
-        center.loadTaskData(taskId);
+        center.uploadAdReward(taskId);
     }
 }

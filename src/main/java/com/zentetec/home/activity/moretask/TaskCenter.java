@@ -62,8 +62,8 @@ public class TaskCenter extends Activity implements
 	private LinearLayout wallContainer; //下载墙布局容器
 	LinearLayout adContainer; //广告布局容器
 	/**
-	 * AdLoadTask replaces this map with each fresh server result; its "ad" key lists the rows for
-	 * the ad tab.
+	 * AdRefreshTask replaces this map with each fresh server result; its "ad" key lists the rows
+	 * for the ad tab.
 	 */
 	HashMap<String, ArrayList<AdItem>> taskData; //广告和下载墙的数据
 	
@@ -75,11 +75,11 @@ public class TaskCenter extends Activity implements
 	private final int scoreFailWhat=1002;
 	
 	/**
-	 * Uploads the reward for one ad type; PointsLoadTask keeps the mask over the page until the
+	 * Uploads the reward for one ad type; AdRewardTask keeps the mask over the page until the
 	 * upload finishes.
 	 */
-	void loadTaskData(Integer adType){ //上传广告奖励
-		new PointsLoadTask(this).execute(adType);
+	void uploadAdReward(Integer adType){ //上传广告奖励
+		new AdRewardTask(this).execute(adType);
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class TaskCenter extends Activity implements
 			startActivity(intro);
 		}	
 		//加载服务器数据
-		new AdLoadTask2(this).execute();
+		new TaskDataLoadTask(this).execute();
 	}
 	
 	/**
@@ -135,7 +135,7 @@ public class TaskCenter extends Activity implements
 		}
 	}
 	/**
-	 * adContainer is assigned here and cleared by AdLoadTask before a refill. Only types 1, 3, 5
+	 * adContainer is assigned here and cleared by AdRefreshTask before a refill. Only types 1, 3, 5
 	 * and 6 add a row; others are ignored.
 	 */
 	void addAdItems(ArrayList<AdItem> source){
@@ -167,7 +167,7 @@ public class TaskCenter extends Activity implements
 		adDisplayer.setDesireAdForm((byte) 0); //设置期望广告形态
 		adDisplayer.setDesireAdType((byte) 0); //设置期望广告类型
 		adDisplayer.initParems("YOUR_ADDISPLAYER_APP_ID", 
-				              false, new AdLoadListener2(this, adType)); //从开发者网站上申请的广告ID
+				              false, new DisplayerAdLoadListener(this, adType)); //从开发者网站上申请的广告ID
 		
 		adView.setOnClickListener(new AdButtonClickListener(this)); //添加AD展示代码
 		((TextView)adView.findViewById(R.id.task_item_name)).setText(name);
@@ -206,9 +206,8 @@ public class TaskCenter extends Activity implements
 		 * 国盟全屏广告
 		 */
 		screenAd = new com.guomob.screen.a_2(TaskCenter.this, "YOUR_GUOMOB_APP_ID", false);
-		// On a successful load, AdLoadListener calls loadTaskData(adType), which uploads the
-		// reward for this row.
-		screenAd.a(new AdLoadListener(this, adType));
+		// On a successful load, ScreenAdLoadListener calls uploadAdReward(adType) for this row.
+		screenAd.a(new ScreenAdLoadListener(this, adType));
 		/*
 		 * GuomobScreenAd end.
 		 * ====================
@@ -274,7 +273,7 @@ public class TaskCenter extends Activity implements
 		  * ===================
 		  * ZMAD Code End.
 		  */
-		 adView.setOnClickListener(new ScoreClickListener(this));			
+		 adView.setOnClickListener(new ZmadScoreClickListener(this));			
 		 ((TextView)adView.findViewById(R.id.task_item_name)).setText(name);
 		 wallContainer.addView(adView);
 	}
@@ -292,7 +291,7 @@ public class TaskCenter extends Activity implements
 		 * ============================
 		 * 易积分墙 SDK end
 		 */ 
-		adView.setOnClickListener(new ScoreWallClickListener(this));
+		adView.setOnClickListener(new EscoreWallClickListener(this));
 		((TextView)adView.findViewById(R.id.task_item_name)).setText(name);
 		wallContainer.addView(adView);
 	}

@@ -8,12 +8,12 @@ import com.zkmm.adsdk.FullScreenAdListener;
 /**
  * Full-screen ad callbacks; each one reports to the center's dialog handler by message number.
  */
-class AdLoadListener2 implements FullScreenAdListener {
+class DisplayerAdLoadListener implements FullScreenAdListener {
 
     final TaskCenter center;
     private final Integer taskId;
 
-    AdLoadListener2(TaskCenter center, Integer taskId) {
+    DisplayerAdLoadListener(TaskCenter center, Integer taskId) {
         this.center = center;
         this.taskId = taskId;
     }
@@ -37,13 +37,13 @@ class AdLoadListener2 implements FullScreenAdListener {
     }
 
     /**
-     * Receiving an ad both preloads the full-screen ad and loads the data for this listener's task
-     * id.
+     * Receiving an ad both preloads the full-screen ad and uploads the reward for this listener's
+     * task id.
      */
     @Override
     public void onReceiveAd() {
         center.adDisplayer.preLoadFullScreenAd();
-        center.loadTaskData(taskId);
+        center.uploadAdReward(taskId);
         Log.i("安沃广告加载回调", "接收");
     }
 }

@@ -11,19 +11,19 @@ import java.util.HashMap;
 /**
  * 该类是"赚取wifi豆"页面中"更多任务"广告服务器数据加载变动后重新加载类
  */
-class AdLoadTask extends AsyncTask<Void, Void, HashMap<String, ArrayList<AdItem>>> {
-	final PointsLoadTask pointsTask;
+class AdRefreshTask extends AsyncTask<Void, Void, HashMap<String, ArrayList<AdItem>>> {
+	final AdRewardTask rewardTask;
 
-	AdLoadTask(PointsLoadTask pointsTask) {
+	AdRefreshTask(AdRewardTask rewardTask) {
 		super();
-		this.pointsTask = pointsTask;
+		this.rewardTask = rewardTask;
 	}
 
 	@Override
 	protected void onPreExecute() { //在耗时方法前执行的代码
 		// Old rows are cleared before the request, so a null result or a missing "ad" key leaves
 		// the ad tab empty.
-		pointsTask.taskCenter.adContainer.removeAllViews();
+		rewardTask.taskCenter.adContainer.removeAllViews();
 	}
 
 	@Override
@@ -36,9 +36,9 @@ class AdLoadTask extends AsyncTask<Void, Void, HashMap<String, ArrayList<AdItem>
 		if (result != null) {
 			// Only the ad tab is rebuilt; the wall rows stay as they are even though taskData is
 			// replaced.
-			pointsTask.taskCenter.taskData = result;
-			if (pointsTask.taskCenter.taskData.get("ad") != null) {
-				pointsTask.taskCenter.addAdItems(result.get("ad")); // 更新视图
+			rewardTask.taskCenter.taskData = result;
+			if (rewardTask.taskCenter.taskData.get("ad") != null) {
+				rewardTask.taskCenter.addAdItems(result.get("ad")); // 更新视图
 			}
 		}
 	}

@@ -5,11 +5,11 @@ import android.widget.Toast;
 /**
  * 该类是调用guomob SDK广告时监听类
  */
-class AdLoadListener implements com.guomob.screen.b_2 {
+class ScreenAdLoadListener implements com.guomob.screen.b_2 {
 	final TaskCenter taskCenter;
 	private final Integer adType;
 
-	AdLoadListener(TaskCenter taskCenter, Integer adType) {
+	ScreenAdLoadListener(TaskCenter taskCenter, Integer adType) {
 		this.taskCenter = taskCenter;
 		this.adType = adType;
 	}
@@ -26,7 +26,7 @@ class AdLoadListener implements com.guomob.screen.b_2 {
 	@Override
 	public void a() {
 		// 广告加载正常,上传广告奖励
-		taskCenter.loadTaskData(adType);
+		taskCenter.uploadAdReward(adType);
 		System.out.println("加载正常");
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 该类是"赚取wifi豆"页面中"更多任务"界面应用墙(ZMAD)条目点击执行方法类
  */
-class ScoreClickListener implements View.OnClickListener {
+class ZmadScoreClickListener implements View.OnClickListener {
 	final TaskCenter taskCenter;
 
-	ScoreClickListener(TaskCenter taskCenter) {
+	ZmadScoreClickListener(TaskCenter taskCenter) {
 		this.taskCenter = taskCenter;
 	}
 	

@@ -12,11 +12,11 @@ import java.util.HashMap;
  * Fetches the channel switch map off the UI thread, then passes its "wall" and "ad" lists to the
  * task center.
  */
-class AdLoadTask2 extends AsyncTask<Void, Void, HashMap<String, ArrayList<AdItem>>> {
+class TaskDataLoadTask extends AsyncTask<Void, Void, HashMap<String, ArrayList<AdItem>>> {
 
     final TaskCenter center;
 
-    AdLoadTask2(TaskCenter center) {
+    TaskDataLoadTask(TaskCenter center) {
         this.center = center;
     }
 

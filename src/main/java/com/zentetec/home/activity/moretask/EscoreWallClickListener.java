@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * 该类是"赚取wifi豆"页面中"更多任务"界面应用墙(EScore)条目点击执行方法类
  */
-class ScoreWallClickListener implements View.OnClickListener {
+class EscoreWallClickListener implements View.OnClickListener {
 	final TaskCenter taskCenter;
 
-	ScoreWallClickListener(TaskCenter taskCenter) {
+	EscoreWallClickListener(TaskCenter taskCenter) {
 		this.taskCenter = taskCenter;
 	}
 	

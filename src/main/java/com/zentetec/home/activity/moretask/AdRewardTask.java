@@ -10,10 +10,10 @@ import com.zentetec.api.ProtocolClient;
 /**
  * 该类是"赚取wifi豆"页面中"更多任务"上传广告奖励类
  */
-class PointsLoadTask extends AsyncTask<Integer, Void, String> {
+class AdRewardTask extends AsyncTask<Integer, Void, String> {
 	final TaskCenter taskCenter;
 
-	PointsLoadTask(TaskCenter taskCenter) {
+	AdRewardTask(TaskCenter taskCenter) {
 		super();
 		this.taskCenter = taskCenter;
 	}
@@ -52,6 +52,6 @@ class PointsLoadTask extends AsyncTask<Integer, Void, String> {
 		taskCenter.maskView.setVisibility(View.GONE); 
 		// A null result leaves the ad list as it is; the mask is removed either way.
 		if (result != null)
-			new AdLoadTask(this).execute(); // 领取奖励后获取新的taskData(广告)
+			new AdRefreshTask(this).execute(); // 领取奖励后获取新的taskData(广告)
 	}
 }
