@@ -18,7 +18,7 @@ class PasswordVerifyTask extends
 	protected void onPreExecute() {
 		Message msg = new Message();
 		msg.what = 1;
-		turnTable.resultHandler.sendMessage(msg);
+		turnTable.verifyHandler.sendMessage(msg);
 	}
 
 	@Override
@@ -32,7 +32,7 @@ class PasswordVerifyTask extends
 		// dialog is only dismissed. The dismiss is queued before the spin's own dialog message.
 		Message msg = new Message();
 		msg.what = 2;
-		turnTable.resultHandler.sendMessage(msg);
+		turnTable.verifyHandler.sendMessage(msg);
 		if (result) {
 			AppState.passwordVerified = true;
 			turnTable.validateAndStart();

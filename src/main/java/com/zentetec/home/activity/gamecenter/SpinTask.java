@@ -25,7 +25,7 @@ class SpinTask extends AsyncTask<Void, Void, TripleIntHolder> {
 	protected void onPreExecute() {
 		Message msg = new Message();
 		msg.what = 1;
-		turnTable.balanceHandler.sendMessage(msg);
+		turnTable.spinHandler.sendMessage(msg);
 	}
 
 	@Override
@@ -38,7 +38,7 @@ class SpinTask extends AsyncTask<Void, Void, TripleIntHolder> {
 	protected void onPostExecute(final TripleIntHolder result) {
 		Message msg = new Message();
 		msg.what = 2;
-		turnTable.balanceHandler.sendMessage(msg);
+		turnTable.spinHandler.sendMessage(msg);
 		if (result != null) {
 			// This deduction is provisional; SpinAnimationListener later overwrites the coins with
 			// result.getThird().

@@ -44,9 +44,9 @@ public class TurnTable extends Activity {
 	
 	LoadingDialog loadingDialog = null;
 	
-	Handler balanceHandler = new TurnTableHandler(this);
+	Handler spinHandler = new TurnTableHandler(this);
 	
-	Handler resultHandler = new TurnTableVerifyHandler(this);
+	Handler verifyHandler = new TurnTableVerifyHandler(this);
 	
 	@Override
 	protected void onResume() {
