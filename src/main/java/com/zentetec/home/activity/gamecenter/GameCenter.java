@@ -77,15 +77,15 @@ public class GameCenter extends Activity implements View.OnClickListener{
 			
 			break;
 		case R.id.lottery_detail://点击彩票游戏详情
-			Intent intent = new Intent(this,DetailActivity.class);
+			Intent lotteryRules = new Intent(this,DetailActivity.class);
 			// Rules text is hard-coded; the key detail must match what DetailActivity reads.
-			intent.putExtra("detail", 
+			lotteryRules.putExtra("detail", 
 					"赚帮有奖竞猜\n"+
 					"每位用户均可参与,每日体验2个应用即可获得彩票一张\n"+
 					"参与规则:选择两位数提交即可\n"+
 					"每日开奖次数为4次,第一次开奖时间为11点,第二次开奖时间为15点,第三次开奖时间为20点,第四次开奖时间为23点,开奖号码分别为重庆时时彩每日第29期,53期,83期,107期号码最后2位\n"+"每注奖金=20W金币/中奖注数\n"+
 "查询网址:http://baidu.lecai.com/lottery/draw/view/200");
-			startActivity(intent);
+			startActivity(lotteryRules);
 			break;
 		    
 		case R.id.compass://点击幸运大转盘游戏
@@ -93,12 +93,12 @@ public class GameCenter extends Activity implements View.OnClickListener{
 			startActivity(new Intent(this, TurnTable.class));
 			break;
 		case R.id.compass_detail://点击幸运大转盘详情
-			Intent intent2 = new Intent(this,DetailActivity.class);
-			intent2.putExtra("detail", "赚帮幸运大转盘\n"+
+			Intent compassRules = new Intent(this,DetailActivity.class);
+			compassRules.putExtra("detail", "赚帮幸运大转盘\n"+
 "每位用户均可参与\n"+
 "参与规则:输入投注金额以后，点开始抽奖即可开始幸运转盘\n"+
 "注：输入金额为1000-10w\n");
-			startActivity(intent2);
+			startActivity(compassRules);
 			break;
 		}
 		
