@@ -97,8 +97,7 @@ public class SpreadCenter extends Activity implements View.OnClickListener {
 		teachLayout.setOnClickListener(this);
 		// User info reloads on every create; the task shows the loading dialog first, then fills
 		// the static text views when it returns.
-		UserInfoTask task = new UserInfoTask(this);
-		task.execute();
+		new UserInfoTask(this).execute();
 	}
 
 	@Override
@@ -109,24 +108,19 @@ public class SpreadCenter extends Activity implements View.OnClickListener {
 			finish();
 			break;
 		case R.id.spread_center_url:// 获取手机推广链接
-			SpreadUrlTask task = new SpreadUrlTask(this);
-			task.execute(1);
+			new SpreadUrlTask(this).execute(1);
 			break;
 		case R.id.spread_center_query:// 手机推广查询
-			SpreadQueryTask task2 = new SpreadQueryTask(this);
-			task2.execute();
+			new SpreadQueryTask(this).execute();
 			break;
 		case R.id.spread_center_query_ios:// ios推广查询
-			IosSpreadQueryTask task3 = new IosSpreadQueryTask(this);
-			task3.execute();
+			new IosSpreadQueryTask(this).execute();
 			break;
 		case R.id.spread_center_ranking:// 手机排名
-			SpreadRankingTask task4 = new SpreadRankingTask(this);
-			task4.execute(1);
+			new SpreadRankingTask(this).execute(1);
 			break;
 		case R.id.spread_center_ios_ranking:// ios排名
-			IosRankingTask task5 = new IosRankingTask(this);
-			task5.execute(1);
+			new IosRankingTask(this).execute(1);
 			break;
 		// Only the help entry opens a screen directly; the other entries start a task.
 		case R.id.spread_center_teach:// 帮助教程
