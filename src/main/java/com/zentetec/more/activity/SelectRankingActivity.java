@@ -107,7 +107,6 @@ public class SelectRankingActivity extends Activity implements
 	}
 
 	private void loadRanking(String rankFileName) {
-		RankingDownloadTask rankingDown = new RankingDownloadTask(this);
-		rankingDown.execute(new String[] { rankFileName });
+		new RankingDownloadTask(this).execute(new String[] { rankFileName });
 	}
 }

@@ -111,8 +111,7 @@ public class TaskCenter extends Activity implements
 		//若未关闭任务指引,则弹出"任务指引"
 		if(AppState.showIntroduce){
 			// The guide opens on top of this page, and loading below still starts straight away.
-			Intent intro = new Intent(this,IntroduceActivity.class);
-			startActivity(intro);
+			startActivity(new Intent(this,IntroduceActivity.class));
 		}	
 		//加载服务器数据
 		new TaskDataLoadTask(this).execute();

@@ -89,8 +89,7 @@ public class SpreadFirstLevel extends Activity implements AbsListView.OnScrollLi
 				if (loading) {
 					Toast.makeText(this, "正在吐血加载中...", Toast.LENGTH_SHORT).show();
 				} else {
-					FirstLevelPageTask task = new FirstLevelPageTask(this);
-					task.execute(page);
+					new FirstLevelPageTask(this).execute(page);
 
 				}
 			} else {

@@ -109,8 +109,7 @@ public class SpreadQuery extends Activity implements View.OnClickListener {
 			break;
 		// The total layout starts a task; it does not switch mode.
 		case R.id.spread_total_layout:
-			SpreadTotalTask task = new SpreadTotalTask(this);
-			task.execute(1);
+			new SpreadTotalTask(this).execute(1);
 			break;
 		case R.id.spread_today_query:// 今日查询
 			if (mode == MODE_TOTAL) {

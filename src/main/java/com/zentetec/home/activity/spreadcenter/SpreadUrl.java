@@ -91,8 +91,7 @@ public class SpreadUrl extends Activity implements View.OnClickListener {
 			break;
 		case R.id.spread_phone_button:
 			if(!phoneCopied){
-				PhoneUrlTask task = new PhoneUrlTask(this);
-				task.execute(2);
+				new PhoneUrlTask(this).execute(2);
 			}else{
 				if(Integer.valueOf(android.os.Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1){
 					// The shown text is copied trimmed.
@@ -105,8 +104,7 @@ public class SpreadUrl extends Activity implements View.OnClickListener {
 			break;
 		case R.id.spread_web_button:
 			if(!webCopied){
-				WebUrlTask task = new WebUrlTask(this);
-				task.execute(3);
+				new WebUrlTask(this).execute(3);
 			}else{
 				if(Integer.valueOf(android.os.Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1){
 					clipboard.setText(webUrlText.getText().toString().trim());
