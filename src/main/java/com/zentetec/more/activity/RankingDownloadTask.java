@@ -47,11 +47,11 @@ class RankingDownloadTask extends AsyncTask {
 	 */
 	protected File download(String... params) {
 		String fileName = params[0];
-		File targetFolt = activity.getCacheDir();
-		if (!targetFolt.exists()) {
-			targetFolt.mkdirs();
+		File cacheDir = activity.getCacheDir();
+		if (!cacheDir.exists()) {
+			cacheDir.mkdirs();
 		}
-		File voiceFile = new File(targetFolt, fileName);
+		File rankFile = new File(cacheDir, fileName);
 		URL url;
 		FileOutputStream fos;
 		try {
@@ -59,7 +59,7 @@ class RankingDownloadTask extends AsyncTask {
 			try {
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				InputStream instream = conn.getInputStream();
-				fos = new FileOutputStream(voiceFile);
+				fos = new FileOutputStream(rankFile);
 				byte[] buffer = new byte[256];
 				int length;
 				conn.connect(); // 获取连接
@@ -80,7 +80,7 @@ class RankingDownloadTask extends AsyncTask {
 				conn.disconnect();
 				fos.close();
 				instream.close();
-				return voiceFile;
+				return rankFile;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
