@@ -31,9 +31,9 @@ class AboutGroupAdapter extends ArrayAdapter<String> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		convertView = View.inflate(activity, R.layout.group_item, null);
-		TextView ampView = (TextView) convertView
+		TextView groupView = (TextView) convertView
 				.findViewById(R.id.group_item_qq);
-		ampView.setText((CharSequence) activity.noticeInfo.getImages().get(position));
+		groupView.setText(activity.noticeInfo.getImages().get(position));
 		return convertView;
 	}
 }

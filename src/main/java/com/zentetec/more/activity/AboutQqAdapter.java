@@ -31,8 +31,8 @@ class AboutQqAdapter extends ArrayAdapter<String> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		convertView = View.inflate(activity, R.layout.qq_item, null);
-		TextView ampView = (TextView) convertView.findViewById(R.id.qq_item_qq);
-		ampView.setText((CharSequence) activity.noticeInfo.getTags().get(position));
+		TextView qqView = (TextView) convertView.findViewById(R.id.qq_item_qq);
+		qqView.setText(activity.noticeInfo.getTags().get(position));
 		return convertView;
 	}
 }
