@@ -34,7 +34,7 @@ class PhoneUrlTask extends AsyncTask<Integer, Void, ArrayList<String>> {
 		if (urls != null) {
 			if (urls.get(0).length() > 5) {
 				activity.phoneUrlText.setText(urls.get(0));
-				activity.phoneCopied = true;
+				activity.phoneUrlShown = true;
 				activity.phoneButton.setText("复制");
 			} else {
 				Toast.makeText(activity, "又一枚高大上的队长诞生了，你的小伙伴等待你的邀请呢", Toast.LENGTH_SHORT).show();

@@ -29,8 +29,8 @@ public class SpreadUrl extends Activity implements View.OnClickListener {
 	 * A true flag means that link is shown. While a flag is false, its button fetches the link
 	 * with a task; once true, the button copies the link.
 	 */
-	boolean phoneCopied = false;
-	boolean webCopied = false;
+	boolean phoneUrlShown = false;
+	boolean webUrlShown = false;
 	private boolean urlLoaded = false;
 	TextView phoneUrlText,webUrlText;
 	LoadingDialog dialog = null;
@@ -68,14 +68,14 @@ public class SpreadUrl extends Activity implements View.OnClickListener {
 		if(null != urls){
 			if(urls.get(0).length() > 5){
 				phoneUrlText.setText(urls.get(0));
-				phoneCopied = true;	
+				phoneUrlShown = true;	
 				phoneButton.setText("复制");
 			}else{
 				Toast.makeText(this, "又一枚高大上的队长诞生了，你的小伙伴等待你的邀请呢", Toast.LENGTH_SHORT).show();
 			}
 			if(urls.get(1).length() > 5){
 				webUrlText.setText(urls.get(1));
-				webCopied = true;
+				webUrlShown = true;
 				webButton.setText("复制");
 			}else{
 				Toast.makeText(this, "又一枚高大上的队长诞生了，你的小伙伴等待你的邀请呢", Toast.LENGTH_SHORT).show();
@@ -90,7 +90,7 @@ public class SpreadUrl extends Activity implements View.OnClickListener {
 			finish();
 			break;
 		case R.id.spread_phone_button:
-			if(!phoneCopied){
+			if(!phoneUrlShown){
 				new PhoneUrlTask(this).execute(2);
 			}else{
 				if(Integer.valueOf(android.os.Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1){
@@ -103,7 +103,7 @@ public class SpreadUrl extends Activity implements View.OnClickListener {
 			}
 			break;
 		case R.id.spread_web_button:
-			if(!webCopied){
+			if(!webUrlShown){
 				new WebUrlTask(this).execute(3);
 			}else{
 				if(Integer.valueOf(android.os.Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1){

@@ -34,7 +34,7 @@ class WebUrlTask extends AsyncTask<Integer, Void, ArrayList<String>> {
 		if (urls != null) {
 			if (urls.get(1).length() > 5) {
 				activity.webUrlText.setText(urls.get(1));
-				activity.webCopied = true;
+				activity.webUrlShown = true;
 				activity.webButton.setText("复制");
 			} else {
 				Toast.makeText(activity, "又一枚高大上的队长诞生了，你的小伙伴等待你的邀请呢", Toast.LENGTH_SHORT).show();
