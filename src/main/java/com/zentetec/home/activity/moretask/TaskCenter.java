@@ -432,12 +432,12 @@ public class TaskCenter extends Activity implements
 	}
 
 	@Override
-	public void a(int walled, int total_score, int change_score, String msgString) { // 积分更新成功回调
+	public void a(int wallId, int total_score, int change_score, String msgString) { // 积分更新成功回调
 		// The keys "current", "change" and "unit" are read back by PointsHandler.
 		Message ms = new Message();
 		Bundle bundle = new Bundle();
 		ms.what = scoreUpdateWhat;
-		ms.arg1 = walled;
+		ms.arg1 = wallId;
 		bundle.putInt("current", total_score);
 		bundle.putInt("change", change_score);
 		bundle.putString("unit", msgString);
