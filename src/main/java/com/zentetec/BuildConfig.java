@@ -1,6 +1,6 @@
 package com.zentetec;
 
-public final class Flags {
+public final class BuildConfig {
 	/**
 	 * 是否为开发模式 默认为关闭
 	 */
