@@ -104,9 +104,9 @@ public class ExchangeRecordActivity extends Activity implements
 		if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
 			if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
 				if (loading) {
-					Toast.makeText(ExchangeRecordActivity.this, "吐血加载中...", 0).show();
+					Toast.makeText(ExchangeRecordActivity.this, "吐血加载中...", Toast.LENGTH_SHORT).show();
 				} else if (!hasMore) {
-					Toast.makeText(ExchangeRecordActivity.this, "没有更多兑换记录", 0).show();
+					Toast.makeText(ExchangeRecordActivity.this, "没有更多兑换记录", Toast.LENGTH_SHORT).show();
 				} else {
 					// Post-increment: page 2 is requested and nextPage becomes 3.
 					new ScrollLoadTask(this).execute(nextPage++);
