@@ -15,8 +15,6 @@ class ResultMessageHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 
-		int loadSuccess = 6;
-		int typeTwo = 7;
 		if (msg.what == 1) {
 			Toast.makeText(activity, "网络异常,请求超时,请检查网络", Toast.LENGTH_SHORT).show();
 		}
@@ -30,11 +28,11 @@ class ResultMessageHandler extends Handler {
 			
 		}
 
-		if (msg.what == loadSuccess) {
+		if (msg.what == 6) {
 			Toast.makeText(activity, "已下载完成,请到体验列表安装体验。",
 					Toast.LENGTH_SHORT).show();
 		}
-		if (msg.what == typeTwo) {
+		if (msg.what == 7) {
 			Toast.makeText(activity, "上报失败,请检查网络设置", Toast.LENGTH_SHORT).show();
 		}
 		if (msg.what == 101) {

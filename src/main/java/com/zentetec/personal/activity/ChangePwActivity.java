@@ -110,10 +110,8 @@ public class ChangePwActivity extends Activity implements OnClickListener, OnEdi
 				// Only the encrypted forms are handed to the task, old password first, new
 				// password second.
 				oldPw = PasswordCrypto.encrypt(oldPw);
-				String md5oldPassword = oldPw;
 				newPw = PasswordCrypto.encrypt(newPw);
-				String createnewPassword2 = newPw;
-				new ChangePwTask(this).execute(md5oldPassword,createnewPassword2);
+				new ChangePwTask(this).execute(oldPw,newPw);
 			}
 			
 			break;

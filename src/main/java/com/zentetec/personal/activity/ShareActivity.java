@@ -1,7 +1,6 @@
 package com.zentetec.personal.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -92,7 +91,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 		System.out.println("分享内容:" + addShareStringTmp);
 		shareService.a(addShareStringTmp);
 		com.umeng.socialize.db.a_2.a(this, com.umeng.socialize.bean.f.QZONE);
-		shareService.a().a((Context) this, "YOUR_WECHAT_APP_ID", "http://www.shareapp.example/").c(addShareStringTmp);
+		shareService.a().a(this, "YOUR_WECHAT_APP_ID", "http://www.shareapp.example/").c(addShareStringTmp);
 		shareService.a().b(this,"YOUR_WECHAT_APP_ID",  "http://www.shareapp.example/").d(addShareStringTmp);
 	}
 
