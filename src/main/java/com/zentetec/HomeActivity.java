@@ -402,7 +402,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 			new IncomeRecordLoadTask(this).execute(1);
 			break;
 		case R.id.personal_inrecord_ios:
-			new AltIncomeRecordLoadTask(this).execute(1);
+			new IosIncomeRecordLoadTask(this).execute(1);
 			break;
 		case R.id.personal_fix:
 			Intent intent = new Intent(this, FixPersonalActivity.class);

@@ -49,7 +49,7 @@ class IncomeRecordLoadTask extends AsyncTask<Integer, Void, IncomeRecord> {
 		activity.uiHandler.sendMessage(msg);
 		Intent intent = new Intent(activity, IncomeRecordActivity.class);
 		intent.putExtra("income", income);
-		// True here, false in AltIncomeRecordLoadTask, so the receiver can tell the two record
+		// True here, false in IosIncomeRecordLoadTask, so the receiver can tell the two record
 		// sources apart.
 		intent.putExtra("isAndroid", true);
 		activity.startActivity(intent);

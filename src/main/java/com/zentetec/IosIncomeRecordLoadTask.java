@@ -12,22 +12,22 @@ import com.zentetec.personal.model.IncomeRecord;
  * Same flow as IncomeRecordLoadTask, but fetches through getIosRecords and puts false in the
  * isAndroid extra.
  */
-class AltIncomeRecordLoadTask extends AsyncTask<Integer, Void, IncomeRecord> {
+class IosIncomeRecordLoadTask extends AsyncTask<Integer, Void, IncomeRecord> {
 
 	final HomeActivity activity;
 
-	AltIncomeRecordLoadTask(HomeActivity activity) {
+	IosIncomeRecordLoadTask(HomeActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	protected IncomeRecord doInBackground(Integer... params) {
-		return loadAltIncome(params);
+		return loadIosIncome(params);
 	}
 
 	@Override
 	protected void onPostExecute(IncomeRecord income) {
-		showAltIncomeRecord(income);
+		showIosIncomeRecord(income);
 	}
 
 	@Override
@@ -37,13 +37,13 @@ class AltIncomeRecordLoadTask extends AsyncTask<Integer, Void, IncomeRecord> {
 		activity.uiHandler.sendMessage(msg);
 	}
 
-	protected IncomeRecord loadAltIncome(Integer... params) {
+	protected IncomeRecord loadIosIncome(Integer... params) {
 		IncomeRecord income = ProtocolClient
 				.getIosRecords(Integer.valueOf(30101), params[0]);
 		return income;
 	}
 
-	protected void showAltIncomeRecord(IncomeRecord income) {
+	protected void showIosIncomeRecord(IncomeRecord income) {
 		Message msg = new Message();
 		msg.what = 2;
 		// Message 2 is sent before the activity starts, even when income is null.
