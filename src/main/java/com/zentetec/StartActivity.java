@@ -55,7 +55,7 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 	private StringBuilder signBuilder;
 	LoadingDialog loadingView = null;// 加载遮罩
 	Handler uiHandler = new StartHandler(this);
-	int channelRetries = 2;// 获取失败时的剩余重试次数
+	int uidRetries = 2;// 获取失败时的剩余重试次数
 	int appInfoRetries = 2;// 用户信息获取失败时的剩余重试次数
 	
 	@Override
@@ -170,7 +170,7 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 					.setNegativeButton("否", new StartDialogClickListener(this))
 					.show();
 		} else {
-			loadChannel();
+			loadUid();
 		}
 	}
 	
@@ -240,8 +240,8 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 	/**
 	 * 获取用户标识
 	 */
-	final void loadChannel() {
-		new StartChannelTask(this).execute();
+	final void loadUid() {
+		new StartUidTask(this).execute();
 	}
 	/**
 	 * 获取应用信息

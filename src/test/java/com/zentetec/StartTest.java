@@ -92,7 +92,7 @@ public class StartTest {
 		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 		Phone.waitFor(start::isFinishing);
 		assertEquals("网络异常,请重试..", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, start.channelRetries);
+		assertEquals(0, start.uidRetries);
 		startServerForTearDown();
 	}
 

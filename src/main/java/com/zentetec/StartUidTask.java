@@ -6,22 +6,22 @@ import android.widget.Toast;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.UidFetcher;
 
-class StartChannelTask extends AsyncTask<Void, Void, String> {
+class StartUidTask extends AsyncTask<Void, Void, String> {
 
 	final StartActivity activity;
 
-	StartChannelTask(StartActivity activity) {
+	StartUidTask(StartActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	protected String doInBackground(Void... params) {
-		return fetchChannel(params);
+		return fetchUid(params);
 	}
 
 	@Override
 	protected void onPostExecute(String result) {
-		onChannelFetched(result);
+		onUidFetched(result);
 	}
 
 	@Override
@@ -29,18 +29,18 @@ class StartChannelTask extends AsyncTask<Void, Void, String> {
 		super.onPreExecute();
 	}
 
-	protected String fetchChannel(Void... params) {
+	protected String fetchUid(Void... params) {
 		return UidFetcher.fetchUid(activity);
 	}
 
-	protected void onChannelFetched(String result) {
+	protected void onUidFetched(String result) {
 		/**
 		 * 如果获取结果为空,则重新获取,重试次数用完仍失败,则提示错误
 		 */
 		if (result == null) {
-			if (activity.channelRetries > 0) {
-				activity.channelRetries -= 1;
-				activity.loadChannel();
+			if (activity.uidRetries > 0) {
+				activity.uidRetries -= 1;
+				activity.loadUid();
 			} else {
 				if(activity.loadingView!=null){
 					activity.loadingView.cancel();
