@@ -20,12 +20,12 @@ class HomeAppInfoTask extends AsyncTask<String, Void, UserInfo> {
 
 	@Override
 	protected UserInfo doInBackground(String... params) {
-		return fetchAppInfo(params);
+		return fetchUserInfo(params);
 	}
 
 	@Override
 	protected void onPostExecute(UserInfo result) {
-		onAppInfoFetched(result);
+		onUserInfoFetched(result);
 	}
 
 	@Override
@@ -35,11 +35,11 @@ class HomeAppInfoTask extends AsyncTask<String, Void, UserInfo> {
 		activity.uiHandler.sendMessage(message);
 	}
 
-	protected UserInfo fetchAppInfo(String... params) {
+	protected UserInfo fetchUserInfo(String... params) {
 		return ProtocolClient.getUserInfo();
 	}
 
-	protected void onAppInfoFetched(UserInfo result) {
+	protected void onUserInfoFetched(UserInfo result) {
 		Message message = new Message();
 		message.what = 2;
 		activity.uiHandler.sendMessage(message);

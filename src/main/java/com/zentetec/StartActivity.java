@@ -56,7 +56,7 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 	LoadingDialog loadingView = null;// 加载遮罩
 	Handler uiHandler = new StartHandler(this);
 	int uidRetries = 2;// 获取失败时的剩余重试次数
-	int appInfoRetries = 2;// 用户信息获取失败时的剩余重试次数
+	int userInfoRetries = 2;// 用户信息获取失败时的剩余重试次数
 	
 	@Override
 	protected void onResume() {        
@@ -244,13 +244,13 @@ public class StartActivity extends Activity implements ApkDownloadTask.DownloadL
 		new StartUidTask(this).execute();
 	}
 	/**
-	 * 获取应用信息
+	 * 获取用户信息
 	 */
-	final void loadAppInfo() {
-		if (appInfoRetries == 2) {
+	final void loadUserInfo() {
+		if (userInfoRetries == 2) {
 			uiHandler.sendEmptyMessage(1);
 		}
-		new StartAppInfoTask(this).execute("");
+		new StartUserInfoTask(this).execute("");
 	}
 	
 

@@ -55,7 +55,7 @@ class StartUidTask extends AsyncTask<Void, Void, String> {
 				activity.checkVersion();
 			} else {
 
-				activity.loadAppInfo();
+				activity.loadUserInfo();
 			}
 
 		}

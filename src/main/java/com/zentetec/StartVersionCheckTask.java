@@ -50,7 +50,7 @@ class StartVersionCheckTask extends AsyncTask<String, Void, ShareInfo> {
 						.show();
 			} else {
 				//版本一致，获取用户信息
-				activity.loadAppInfo();
+				activity.loadUserInfo();
 			}
 		
 		}else {

@@ -7,42 +7,42 @@ import com.zentetec.api.ProtocolClient;
 import com.zentetec.personal.model.UserInfo;
 import com.zentetec.tools.AppState;
 
-class StartAppInfoTask extends AsyncTask<String, Void, UserInfo> {
+class StartUserInfoTask extends AsyncTask<String, Void, UserInfo> {
 
 	final StartActivity activity;
 
-	StartAppInfoTask(StartActivity activity) {
+	StartUserInfoTask(StartActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	protected UserInfo doInBackground(String... params) {
-		return fetchAppInfo(params);
+		return fetchUserInfo(params);
 	}
 
 	@Override
 	protected void onPostExecute(UserInfo result) {
-		onAppInfoFetched(result);
+		onUserInfoFetched(result);
 	}
 
 	@Override
 	protected void onPreExecute() {
 	}
 
-	protected UserInfo fetchAppInfo(String... params) {
+	protected UserInfo fetchUserInfo(String... params) {
 		
 		return ProtocolClient.getUserInfo();
 	}
 
-	protected void onAppInfoFetched(UserInfo result) {
+	protected void onUserInfoFetched(UserInfo result) {
 		if(result!=null && result.getMid() != null){
 			AppState.userWallet = result;
 			activity.uiHandler.sendEmptyMessage(5);
 		}else{
 			activity.uiHandler.sendEmptyMessage(3);
-			if(activity.appInfoRetries > 0){
-				activity.appInfoRetries -= 1;
-				activity.loadAppInfo();
+			if(activity.userInfoRetries > 0){
+				activity.userInfoRetries -= 1;
+				activity.loadUserInfo();
 			}else{
 				if(activity.loadingView!=null){
 					activity.loadingView.cancel();
