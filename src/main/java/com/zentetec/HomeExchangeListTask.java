@@ -6,14 +6,14 @@ import android.os.Message;
 
 import com.zentetec.api.ProtocolClient;
 import com.zentetec.exchange.activity.ExchangeActivity;
-import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.ExchangeOption;
 
 import java.util.ArrayList;
 
 /**
  * 异步获取兑换列表信息
  */
-class HomeExchangeListTask extends AsyncTask<Void, Void, ArrayList<CoinBalance>> {
+class HomeExchangeListTask extends AsyncTask<Void, Void, ArrayList<ExchangeOption>> {
 
 	final HomeActivity activity;
 
@@ -22,12 +22,12 @@ class HomeExchangeListTask extends AsyncTask<Void, Void, ArrayList<CoinBalance>>
 	}
 
 	@Override
-	protected ArrayList<CoinBalance> doInBackground(Void... params) {
+	protected ArrayList<ExchangeOption> doInBackground(Void... params) {
 		return fetchExchangeList(params);
 	}
 
 	@Override
-	protected void onPostExecute(ArrayList<CoinBalance> result) {
+	protected void onPostExecute(ArrayList<ExchangeOption> result) {
 		onExchangeListFetched(result);
 	}
 
@@ -38,11 +38,11 @@ class HomeExchangeListTask extends AsyncTask<Void, Void, ArrayList<CoinBalance>>
 		activity.uiHandler.sendMessage(message);
 	}
 
-	protected ArrayList<CoinBalance> fetchExchangeList(Void... params) {
+	protected ArrayList<ExchangeOption> fetchExchangeList(Void... params) {
 		return ProtocolClient.getExchangeList();
 	}
 
-	protected void onExchangeListFetched(ArrayList<CoinBalance> exchangeList) {
+	protected void onExchangeListFetched(ArrayList<ExchangeOption> exchangeList) {
 		Message message = new Message();
 		message.what = 2;
 		activity.uiHandler.sendMessage(message);

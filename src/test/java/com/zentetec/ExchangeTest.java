@@ -29,7 +29,7 @@ import com.zentetec.personal.activity.ChangePwActivity;
 import com.zentetec.personal.activity.FixPersonalActivity;
 import com.zentetec.personal.activity.PassWordActivity;
 import com.zentetec.personal.activity.ShareActivity;
-import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.personal.model.TaskRecord;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.PasswordCrypto;
@@ -75,15 +75,15 @@ public class ExchangeTest {
 	@Test
 	public void exchangeTabListsTheOptionsUnderTheIntro() {
 		ExchangeActivity exchange = openExchange(R.id.main_checkin);
-		List<CoinBalance> options = ProtocolClient.getExchangeList();
+		List<ExchangeOption> options = ProtocolClient.getExchangeList();
 		int[] icons = { 0, R.drawable.qq_icon, R.drawable.phone_icon, R.drawable.zfb_icon };
 		for (int i = 0; i < options.size(); i++) {
-			CoinBalance o = options.get(i);
+			ExchangeOption o = options.get(i);
 			View row = row(exchange, R.id.exchange_list, i);
-			assertEquals("兑换" + o.getFrozenCoins() + KINDS[o.getAvailableCoins()], text(row, R.id.exchange_item_want));
-			assertEquals(o.getBonusCoins() / 10000 + "." + o.getBonusCoins() % 10000 / 1000 + "万金币", text(row, R.id.exchange_item_need));
+			assertEquals("兑换" + o.getAmount() + KINDS[o.getType()], text(row, R.id.exchange_item_want));
+			assertEquals(o.getCoins() / 10000 + "." + o.getCoins() % 10000 / 1000 + "万金币", text(row, R.id.exchange_item_need));
 			ImageView icon = row.findViewById(R.id.exchange_item_image);
-			assertEquals(icons[o.getAvailableCoins()], shadowOf(icon.getDrawable()).getCreatedFromResId());
+			assertEquals(icons[o.getType()], shadowOf(icon.getDrawable()).getCreatedFromResId());
 		}
 		assertEquals("" + ProtocolClient.getUserInfo().getACoins(), text(exchange, R.id.exchange_balance));
 
@@ -102,12 +102,12 @@ public class ExchangeTest {
 	public void redeemTakesTheCoinsAndTheOrderShowsInTheRecords() {
 		setAccounts("10001", null, null);
 		ExchangeActivity exchange = openExchange(R.id.main_checkin);
-		CoinBalance qq = ProtocolClient.getExchangeList().get(0);
+		ExchangeOption qq = ProtocolClient.getExchangeList().get(0);
 		int before = ProtocolClient.getUserInfo().getACoins();
 		redeemFirst(exchange, password);
 		Phone.waitFor(() -> "您的兑换订单提交成功，可在兑换记录里查看兑换结果".equals(ShadowToast.getTextOfLatestToast()));
 		int after = ProtocolClient.getUserInfo().getACoins();
-		assertEquals(before - qq.getBonusCoins(), after);
+		assertEquals(before - qq.getCoins(), after);
 		Phone.waitFor(() -> text(exchange, R.id.exchange_balance).equals("" + after));
 
 		// back on Home's exchange page, then its records entry
@@ -116,8 +116,8 @@ public class ExchangeTest {
 		home.findViewById(R.id.personal_exrecord).performClick();
 		ExchangeRecordActivity records = open(home, ExchangeRecordActivity.class);
 		View top = row(records, R.id.exchange_list, 0);
-		assertEquals(qq.getFrozenCoins() + "Q币", text(top, R.id.exchange_item_obj));
-		assertEquals("" + qq.getBonusCoins(), text(top, R.id.exchange_item_coins));
+		assertEquals(qq.getAmount() + "Q币", text(top, R.id.exchange_item_obj));
+		assertEquals("" + qq.getCoins(), text(top, R.id.exchange_item_coins));
 		assertEquals("兑换中", text(top, R.id.exchange_item_state));
 	}
 
@@ -135,12 +135,12 @@ public class ExchangeTest {
 		setAccounts("10001", "13800000000", "pay@example.com");
 		ExchangeActivity again = openExchange(R.id.main_checkin);
 		next(again, InfoActivity.class);
-		List<CoinBalance> options = ProtocolClient.getExchangeList();
+		List<ExchangeOption> options = ProtocolClient.getExchangeList();
 		int coins = ProtocolClient.getUserInfo().getACoins();
 		for (int i = 0; i < options.size(); i++) {
 			ShadowToast.reset();
 			row(again, R.id.exchange_list, i).findViewById(R.id.exchange_item_button).performClick();
-			if (options.get(i).getBonusCoins() > coins) {
+			if (options.get(i).getCoins() > coins) {
 				assertEquals("对不起，余额不足", ShadowToast.getTextOfLatestToast());
 				assertNull(shadowOf(again).getNextStartedActivity());
 			} else {
@@ -159,7 +159,7 @@ public class ExchangeTest {
 		assertEquals(before, ProtocolClient.getUserInfo().getACoins());
 
 		// the same order placed elsewhere: the screen still holds the old balance
-		assertTrue(ProtocolClient.redeem(ProtocolClient.getExchangeList().get(0).getTotalCoins(), PasswordCrypto.encrypt(password)));
+		assertTrue(ProtocolClient.redeem(ProtocolClient.getExchangeList().get(0).getId(), PasswordCrypto.encrypt(password)));
 		redeemFirst(exchange, password);
 		Phone.waitFor(() -> "金币不足兑换".equals(ShadowToast.getTextOfLatestToast()));
 	}

@@ -13,7 +13,7 @@ import com.zentetec.home.model.LotteryCenter;
 import com.zentetec.home.model.LotteryTicket;
 import com.zentetec.home.model.PromoSummary;
 import com.zentetec.home.activity.gamecenter.TripleIntHolder;
-import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.personal.model.IncomeRecord;
 import com.zentetec.personal.model.Member;
 import com.zentetec.personal.model.TaskBundle;
@@ -416,7 +416,7 @@ public class ProtocolClient {
 	}
 
 	// 获取兑换列表
-	public static ArrayList<CoinBalance> getExchangeList() {
+	public static ArrayList<ExchangeOption> getExchangeList() {
 		URL url;
 		StringBuilder datas;
 		try {
@@ -448,7 +448,7 @@ public class ProtocolClient {
 
 				}
 
-				return  ProtocolDecryptor.parseCoinBalances(datas.toString());
+				return  ProtocolDecryptor.parseExchangeOptions(datas.toString());
 			} else {
 				Log.i("兑换中心状态", "异常" + conn.getResponseCode());
 			}

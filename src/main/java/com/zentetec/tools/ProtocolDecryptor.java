@@ -17,7 +17,7 @@ import com.zentetec.home.model.PromoSummary;
 import com.zentetec.home.model.QueryRecord;
 import com.zentetec.home.model.RankItem;
 import com.zentetec.home.model.RankResult;
-import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.personal.model.FeedItem;
 import com.zentetec.personal.model.IncomeRecord;
 import com.zentetec.personal.model.Member;
@@ -169,25 +169,25 @@ public class ProtocolDecryptor {
 		return null;
 	}
 
-	// 兑换选项 10004：totalCoins为选项id，availableCoins为类型，frozenCoins为数额，bonusCoins为所需金币
-	public static ArrayList<CoinBalance> parseCoinBalances(String text) {
+	// 兑换选项 10004：id、类型(1 Q币 2 话费 3 支付宝)、数额与所需金币
+	public static ArrayList<ExchangeOption> parseExchangeOptions(String text) {
 		try {
 			JSONObject obj = open(text);
 			if (obj == null) {
 				return null;
 			}
-			ArrayList<CoinBalance> balances = new ArrayList<CoinBalance>();
+			ArrayList<ExchangeOption> options = new ArrayList<ExchangeOption>();
 			JSONArray list = obj.getJSONArray("list");
 			for (int i = 0; i < list.length(); i++) {
 				JSONObject item = list.getJSONObject(i);
-				CoinBalance balance = new CoinBalance();
-				balance.setTotalCoins(item.getInt("id"));
-				balance.setAvailableCoins(item.getInt("type"));
-				balance.setFrozenCoins(item.getInt("amount"));
-				balance.setBonusCoins(item.getInt("coins"));
-				balances.add(balance);
+				ExchangeOption option = new ExchangeOption();
+				option.setId(item.getInt("id"));
+				option.setType(item.getInt("type"));
+				option.setAmount(item.getInt("amount"));
+				option.setCoins(item.getInt("coins"));
+				options.add(option);
 			}
-			return balances;
+			return options;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.zentetec.R;
 import com.zentetec.exchange.adapter.ExchangeAdapterFactory;
-import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.PasswordCrypto;
 import com.zentetec.view.LoadingDialog;
@@ -38,8 +38,8 @@ public class ExchangeActivity extends Activity {
 
 	private ListView exchangeList;
 
-	private ArrayAdapter<CoinBalance> adapter = null;
-	private ArrayList<CoinBalance> exchanges = null;
+	private ArrayAdapter<ExchangeOption> adapter = null;
+	private ArrayList<ExchangeOption> exchanges = null;
 
 	private LinearLayout shareLayout = null;
 
@@ -80,7 +80,7 @@ public class ExchangeActivity extends Activity {
 		exchangeList = (ListView) findViewById(R.id.exchange_list);
 
 		// 获取兑换记录并显示
-		exchanges = (ArrayList<CoinBalance>) getIntent().getSerializableExtra("exchanges");
+		exchanges = (ArrayList<ExchangeOption>) getIntent().getSerializableExtra("exchanges");
 		// The list and balance are filled only when at least one record arrived; with null or
 		// empty extras only a toast is shown.
 		if (exchanges != null && !exchanges.isEmpty()) {

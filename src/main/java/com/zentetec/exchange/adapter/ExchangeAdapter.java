@@ -10,17 +10,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zentetec.R;
-import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.tools.AppState;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Row adapter for exchange options. The icon and text come from getAvailableCoins, and the button
+ * Row adapter for exchange options. The icon and text come from getType, and the button
  * starts the exchange.
  */
-class ExchangeAdapter extends ArrayAdapter<CoinBalance> {
+class ExchangeAdapter extends ArrayAdapter<ExchangeOption> {
 
 	class ItemViewHolder {
 		ImageView icon;
@@ -67,28 +67,28 @@ class ExchangeAdapter extends ArrayAdapter<CoinBalance> {
 			holder = ((ItemViewHolder) convertView.getTag());
 		}
 		
-		CoinBalance balance = (CoinBalance) items.get(position);
+		ExchangeOption option = (ExchangeOption) items.get(position);
 		
-		// ExchangeClickListener reads this CoinBalance back from the button's tag.
-		holder.button.setTag(balance);
+		// ExchangeClickListener reads this ExchangeOption back from the button's tag.
+		holder.button.setTag(option);
 		// Values other than 1 to 3 leave the icon and text from the recycled row in place.
-		switch (balance.getAvailableCoins()) {
+		switch (option.getType()) {
 		case 1:
 			holder.icon.setImageResource(R.drawable.qq_icon);
-			holder.want.setText("兑换" + balance.getFrozenCoins() + "Q币");
+			holder.want.setText("兑换" + option.getAmount() + "Q币");
 			break;
 		case 2:
 			holder.icon.setImageResource(R.drawable.phone_icon);
-			holder.want.setText("兑换" + balance.getFrozenCoins() + "元话费");
+			holder.want.setText("兑换" + option.getAmount() + "元话费");
 			break;
 		case 3:
 			holder.icon.setImageResource(R.drawable.zfb_icon);
-			holder.want.setText("兑换" + balance.getFrozenCoins() + "元支付宝");
+			holder.want.setText("兑换" + option.getAmount() + "元支付宝");
 		}
 		holder.button.setOnClickListener(new ExchangeClickListener(ExchangeAdapter.this, activity));
-		// Shows bonus coins in units of 10,000 with one truncated decimal. For example, 25800
+		// Shows the coins in units of 10,000 with one truncated decimal. For example, 25800
 		// gives 2 and 5, so "2.5万金币", and 9999 gives "0.9万金币".
-		holder.need.setText(balance.getBonusCoins() / 10000 + "." + balance.getBonusCoins() % 10000 / 1000 + "万金币");
+		holder.need.setText(option.getCoins() / 10000 + "." + option.getCoins() % 10000 / 1000 + "万金币");
 		return convertView;
 	}
 

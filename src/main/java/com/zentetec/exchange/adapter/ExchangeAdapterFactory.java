@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import com.zentetec.R;
-import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.personal.model.TaskRecord;
 
 import java.util.ArrayList;
@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * getView reads, so the two stay in step.
  */
 public class ExchangeAdapterFactory {
-	public static ArrayAdapter<CoinBalance> createExchangeAdapter(
-			Activity activity, ArrayList<CoinBalance> balances) {
+	public static ArrayAdapter<ExchangeOption> createExchangeAdapter(
+			Activity activity, ArrayList<ExchangeOption> options) {
 		return new ExchangeAdapter(activity, R.layout.exchangelist_item,
-				balances, balances, activity);
+				options, options, activity);
 	}
 
 	public static ArrayAdapter<TaskRecord> createExchangeRecordAdapter(

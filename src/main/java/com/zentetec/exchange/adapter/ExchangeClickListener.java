@@ -8,12 +8,12 @@ import android.widget.Toast;
 import com.zentetec.exchange.activity.ExchangeActivity;
 import com.zentetec.personal.activity.PassWordActivity;
 import com.zentetec.personal.activity.ShareActivity;
-import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.tools.AppState;
 
 /**
  * Starts an exchange for the tapped row once the matching account is set and the balance covers
- * getBonusCoins.
+ * getCoins.
  */
 class ExchangeClickListener implements View.OnClickListener{
 	final ExchangeAdapter adapter;
@@ -24,9 +24,9 @@ class ExchangeClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		CoinBalance bl = (CoinBalance) v.getTag();
+		ExchangeOption option = (ExchangeOption) v.getTag();
 		// Stored before any check, so it is set even when a toast stops the exchange.
-		ExchangeActivity.setPendingExchangeId((bl.getTotalCoins()));
+		ExchangeActivity.setPendingExchangeId((option.getId()));
 		Intent intent;
 		System.out.println("分享次数"+AppState.shareStatus);
 		// With two or more shares the user goes straight to PassWordActivity; otherwise
@@ -38,7 +38,7 @@ class ExchangeClickListener implements View.OnClickListener{
 			intent = new Intent(activity, ShareActivity.class);
 		}
 		// Values other than 1 to 3 do nothing after the intent is built.
-		switch (bl.getAvailableCoins()) {
+		switch (option.getType()) {
 		case 1:
 			// Null is tested first, so length() and equals() are only called on a non-null
 			// account.
@@ -48,7 +48,7 @@ class ExchangeClickListener implements View.OnClickListener{
 			else{
 			// A balance exactly equal to the cost is enough. Request code 1 is the code the
 			// activity gets back in onActivityResult.
-			if(AppState.userWallet.getACoins() >= bl.getBonusCoins())	
+			if(AppState.userWallet.getACoins() >= option.getCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();
@@ -59,7 +59,7 @@ class ExchangeClickListener implements View.OnClickListener{
 				Toast.makeText(activity, "还没有设置手机号", Toast.LENGTH_SHORT).show();
 			}
 			else{
-			if(AppState.userWallet.getACoins() >= bl.getBonusCoins())	
+			if(AppState.userWallet.getACoins() >= option.getCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();
@@ -70,7 +70,7 @@ class ExchangeClickListener implements View.OnClickListener{
 				Toast.makeText(activity, "还没有设置支付宝账号", Toast.LENGTH_SHORT).show();
 			}
 			else{
-			if(AppState.userWallet.getACoins() >= bl.getBonusCoins())	
+			if(AppState.userWallet.getACoins() >= option.getCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();

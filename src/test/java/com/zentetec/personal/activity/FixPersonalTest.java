@@ -14,7 +14,7 @@ import com.zentetec.R;
 import com.zentetec.api.ProtocolClient;
 import com.zentetec.backend.Phone;
 import com.zentetec.exchange.activity.ExchangeActivity;
-import com.zentetec.personal.model.CoinBalance;
+import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.personal.model.UserInfo;
 import com.zentetec.tools.AppState;
 
@@ -93,7 +93,7 @@ public class FixPersonalTest {
 	private static void clickQqExchange(ExchangeActivity exchange) {
 		ListView list = (ListView) exchange.findViewById(R.id.exchange_list);
 		for (int i = 0; i < list.getCount(); i++) {
-			if (((CoinBalance) list.getItemAtPosition(i)).getAvailableCoins() == 1) {
+			if (((ExchangeOption) list.getItemAtPosition(i)).getType() == 1) {
 				list.getAdapter().getView(i, null, list).findViewById(R.id.exchange_item_button).performClick();
 				return;
 			}
