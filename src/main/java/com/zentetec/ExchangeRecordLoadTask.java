@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.zentetec.api.ProtocolClient;
 import com.zentetec.exchange.activity.ExchangeRecordActivity;
-import com.zentetec.personal.model.TaskRecord;
+import com.zentetec.personal.model.ExchangeRecord;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Fetches exchange records for params[0] in the background, then hands the list to
  * ExchangeRecordActivity.
  */
-class ExchangeRecordLoadTask extends AsyncTask<Integer, Void, ArrayList<TaskRecord>> {
+class ExchangeRecordLoadTask extends AsyncTask<Integer, Void, ArrayList<ExchangeRecord>> {
 
 	final HomeActivity activity;
 
@@ -23,12 +23,12 @@ class ExchangeRecordLoadTask extends AsyncTask<Integer, Void, ArrayList<TaskReco
 	}
 
 	@Override
-	protected ArrayList<TaskRecord> doInBackground(Integer... params) {
+	protected ArrayList<ExchangeRecord> doInBackground(Integer... params) {
 		return loadExchangeRecords(params);
 	}
 
 	@Override
-	protected void onPostExecute(ArrayList<TaskRecord> records) {
+	protected void onPostExecute(ArrayList<ExchangeRecord> records) {
 		showExchangeRecords(records);
 	}
 
@@ -39,13 +39,13 @@ class ExchangeRecordLoadTask extends AsyncTask<Integer, Void, ArrayList<TaskReco
 		activity.uiHandler.sendMessage(msg);
 	}
 
-	protected ArrayList<TaskRecord> loadExchangeRecords(Integer... params) {
-		ArrayList<TaskRecord> records = ProtocolClient
+	protected ArrayList<ExchangeRecord> loadExchangeRecords(Integer... params) {
+		ArrayList<ExchangeRecord> records = ProtocolClient
 				.getExchangeRecords(params[0]);
 		return records;
 	}
 
-	protected void showExchangeRecords(ArrayList<TaskRecord> records) {
+	protected void showExchangeRecords(ArrayList<ExchangeRecord> records) {
 		Message msg = new Message();
 		msg.what = 2;
 		// Closes the state opened by message 1 in onPreExecute, and is sent even when records is
@@ -53,7 +53,7 @@ class ExchangeRecordLoadTask extends AsyncTask<Integer, Void, ArrayList<TaskReco
 		activity.uiHandler.sendMessage(msg);
 
 		Intent intent = new Intent(activity, ExchangeRecordActivity.class);
-		// ArrayList goes in as a Serializable extra, so every TaskRecord in it must be
+		// ArrayList goes in as a Serializable extra, so every ExchangeRecord in it must be
 		// serializable too.
 		intent.putExtra("records", records);
 		activity.startActivity(intent);

@@ -30,7 +30,7 @@ import com.zentetec.personal.activity.FixPersonalActivity;
 import com.zentetec.personal.activity.PassWordActivity;
 import com.zentetec.personal.activity.ShareActivity;
 import com.zentetec.personal.model.ExchangeOption;
-import com.zentetec.personal.model.TaskRecord;
+import com.zentetec.personal.model.ExchangeRecord;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.PasswordCrypto;
 
@@ -219,7 +219,7 @@ public class ExchangeTest {
 	@Test
 	public void recordsListTheOrdersAndLoadMoreByFooterAndScroll() {
 		ExchangeRecordActivity records = openRecords();
-		List<TaskRecord> all = new ArrayList<TaskRecord>(ProtocolClient.getExchangeRecords(1));
+		List<ExchangeRecord> all = new ArrayList<ExchangeRecord>(ProtocolClient.getExchangeRecords(1));
 		all.addAll(ProtocolClient.getExchangeRecords(2));
 		ListView list = records.findViewById(R.id.exchange_list);
 		assertEquals(View.INVISIBLE, records.findViewById(R.id.exchange_text).getVisibility());
@@ -227,12 +227,12 @@ public class ExchangeTest {
 		footer(records).performClick();
 		Phone.waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() > firstPage);
 		for (int i = 0; i < all.size(); i++) {
-			TaskRecord r = all.get(i);
+			ExchangeRecord r = all.get(i);
 			View row = row(records, R.id.exchange_list, i);
-			assertEquals(r.getTaskName(), text(row, R.id.exchange_item_date));
-			assertEquals(r.getUsedSeconds() + KINDS[r.getLimitSeconds()], text(row, R.id.exchange_item_obj));
-			assertEquals("" + r.getRemainingSeconds(), text(row, R.id.exchange_item_coins));
-			assertEquals(STATES[r.getRewardCoins()], text(row, R.id.exchange_item_state));
+			assertEquals(r.getDate(), text(row, R.id.exchange_item_date));
+			assertEquals(r.getAmount() + KINDS[r.getType()], text(row, R.id.exchange_item_obj));
+			assertEquals("" + r.getCoins(), text(row, R.id.exchange_item_coins));
+			assertEquals(STATES[r.getState()], text(row, R.id.exchange_item_state));
 		}
 	}
 

@@ -17,7 +17,7 @@ import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.personal.model.IncomeRecord;
 import com.zentetec.personal.model.Member;
 import com.zentetec.personal.model.TaskBundle;
-import com.zentetec.personal.model.TaskRecord;
+import com.zentetec.personal.model.ExchangeRecord;
 import com.zentetec.personal.model.ShareInfo;
 import com.zentetec.personal.model.UserInfo;
 import com.zentetec.tools.AppState;
@@ -699,7 +699,7 @@ public class ProtocolClient {
 	}
 
 	// 兑换记录
-	public static ArrayList<TaskRecord> getExchangeRecords(Integer page) {
+	public static ArrayList<ExchangeRecord> getExchangeRecords(Integer page) {
 		URL url;
 		StringBuilder datas;
 		try {
@@ -729,7 +729,7 @@ public class ProtocolClient {
 					datas.append(new String(by, 0, len));
 
 				}
-				return ProtocolDecryptor.parseTaskRecords(datas.toString());
+				return ProtocolDecryptor.parseExchangeRecords(datas.toString());
 			} else {
 				Log.i("兑换记录状态", "异常" + conn.getResponseCode());
 			}

@@ -23,7 +23,7 @@ import com.zentetec.personal.model.IncomeRecord;
 import com.zentetec.personal.model.Member;
 import com.zentetec.personal.model.ShareInfo;
 import com.zentetec.personal.model.TaskBundle;
-import com.zentetec.personal.model.TaskRecord;
+import com.zentetec.personal.model.ExchangeRecord;
 import com.zentetec.personal.model.UserInfo;
 
 import java.nio.charset.StandardCharsets;
@@ -251,23 +251,23 @@ public class ProtocolDecryptor {
 		return null;
 	}
 
-	// 兑换记录 30002：taskName为日期，limitSeconds为类型，usedSeconds为数额，remainingSeconds为金币，rewardCoins为状态
-	public static ArrayList<TaskRecord> parseTaskRecords(String text) {
+	// 兑换记录 30002：日期、类型、数额、金币与状态(0 兑换中 1 成功 2 失败)
+	public static ArrayList<ExchangeRecord> parseExchangeRecords(String text) {
 		try {
 			JSONObject obj = open(text);
 			if (obj == null) {
 				return null;
 			}
-			ArrayList<TaskRecord> records = new ArrayList<TaskRecord>();
+			ArrayList<ExchangeRecord> records = new ArrayList<ExchangeRecord>();
 			JSONArray list = obj.getJSONArray("list");
 			for (int i = 0; i < list.length(); i++) {
 				JSONObject item = list.getJSONObject(i);
-				TaskRecord record = new TaskRecord();
-				record.setTaskName(item.getString("date"));
-				record.setLimitSeconds(item.getInt("type"));
-				record.setUsedSeconds(item.getInt("amount"));
-				record.setRemainingSeconds(item.getInt("coins"));
-				record.setRewardCoins(item.getInt("state"));
+				ExchangeRecord record = new ExchangeRecord();
+				record.setDate(item.getString("date"));
+				record.setType(item.getInt("type"));
+				record.setAmount(item.getInt("amount"));
+				record.setCoins(item.getInt("coins"));
+				record.setState(item.getInt("state"));
 				records.add(record);
 			}
 			return records;

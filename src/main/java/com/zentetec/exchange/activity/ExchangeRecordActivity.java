@@ -17,7 +17,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.zentetec.R;
 import com.zentetec.exchange.adapter.ExchangeAdapterFactory;
-import com.zentetec.personal.model.TaskRecord;
+import com.zentetec.personal.model.ExchangeRecord;
 import com.zentetec.view.LoadingDialog;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public class ExchangeRecordActivity extends Activity implements
 
 	View footerView;
 
-	ArrayList<TaskRecord> records = null;
-	ArrayAdapter<TaskRecord> adapter = null;
+	ArrayList<ExchangeRecord> records = null;
+	ArrayAdapter<ExchangeRecord> adapter = null;
 	private Intent intent = null;
 
 	/**
@@ -71,7 +71,7 @@ public class ExchangeRecordActivity extends Activity implements
 		setContentView(R.layout.activity_exchange_record);
 
 		intent = this.getIntent();
-		records = (ArrayList<TaskRecord>) intent
+		records = (ArrayList<ExchangeRecord>) intent
 				.getSerializableExtra("records");
 
 		backButton = (Button) this.findViewById(R.id.exchange_back);

@@ -3,7 +3,7 @@ package com.zentetec.exchange.activity;
 import android.os.AsyncTask;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.personal.model.TaskRecord;
+import com.zentetec.personal.model.ExchangeRecord;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Footer-click loader: appends one page of records to the activity, or ends paging when the page
  * is empty.
  */
-class LoadMoreTask extends AsyncTask<Integer, Void, ArrayList<TaskRecord>> {
+class LoadMoreTask extends AsyncTask<Integer, Void, ArrayList<ExchangeRecord>> {
 
 	final LoadMoreClickListener clickListener;
 
@@ -20,12 +20,12 @@ class LoadMoreTask extends AsyncTask<Integer, Void, ArrayList<TaskRecord>> {
 	}
 
 	@Override
-	protected ArrayList<TaskRecord> doInBackground(Integer... page) {
+	protected ArrayList<ExchangeRecord> doInBackground(Integer... page) {
 		return loadRecords(page);
 	}
 
 	@Override
-	protected void onPostExecute(ArrayList<TaskRecord> records) {
+	protected void onPostExecute(ArrayList<ExchangeRecord> records) {
 		showRecords(records);
 	}
 
@@ -35,11 +35,11 @@ class LoadMoreTask extends AsyncTask<Integer, Void, ArrayList<TaskRecord>> {
 		clickListener.activity.loading = true;
 	}
 
-	protected ArrayList<TaskRecord> loadRecords(Integer... page) {
+	protected ArrayList<ExchangeRecord> loadRecords(Integer... page) {
 		return ProtocolClient.getExchangeRecords(page[0]);
 	}
 
-	protected void showRecords(ArrayList<TaskRecord> records) {
+	protected void showRecords(ArrayList<ExchangeRecord> records) {
 		clickListener.activity.loading = false;
 		// A null or empty page is taken as the end: hasMore goes false and the footer is removed,
 		// so no more loads start.

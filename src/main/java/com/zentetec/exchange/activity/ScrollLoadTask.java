@@ -3,7 +3,7 @@ package com.zentetec.exchange.activity;
 import android.os.AsyncTask;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.personal.model.TaskRecord;
+import com.zentetec.personal.model.ExchangeRecord;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Scroll-triggered loader with the same paging rules as LoadMoreTask; both update the same
  * hasMore, loading and footer.
  */
-class ScrollLoadTask extends AsyncTask<Integer, Void, ArrayList<TaskRecord>> {
+class ScrollLoadTask extends AsyncTask<Integer, Void, ArrayList<ExchangeRecord>> {
 
 	final ExchangeRecordActivity activity;
 
@@ -20,12 +20,12 @@ class ScrollLoadTask extends AsyncTask<Integer, Void, ArrayList<TaskRecord>> {
 	}
 
 	@Override
-	protected ArrayList<TaskRecord> doInBackground(Integer... page) {
+	protected ArrayList<ExchangeRecord> doInBackground(Integer... page) {
 		return loadRecords(page);
 	}
 
 	@Override
-	protected void onPostExecute(ArrayList<TaskRecord> records) {
+	protected void onPostExecute(ArrayList<ExchangeRecord> records) {
 		showRecords(records);
 	}
 
@@ -35,11 +35,11 @@ class ScrollLoadTask extends AsyncTask<Integer, Void, ArrayList<TaskRecord>> {
 		activity.loading = true;
 	}
 
-	protected ArrayList<TaskRecord> loadRecords(Integer... page) {
+	protected ArrayList<ExchangeRecord> loadRecords(Integer... page) {
 		return ProtocolClient.getExchangeRecords(page[0]);
 	}
 
-	protected void showRecords(ArrayList<TaskRecord> records) {		
+	protected void showRecords(ArrayList<ExchangeRecord> records) {		
 		activity.loading = false;
 		// A null or empty page ends paging for both the scroll and the footer paths.
 		if (records == null || records.isEmpty()) {

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import com.zentetec.R;
 import com.zentetec.personal.model.ExchangeOption;
-import com.zentetec.personal.model.TaskRecord;
+import com.zentetec.personal.model.ExchangeRecord;
 
 import java.util.ArrayList;
 
@@ -21,8 +21,8 @@ public class ExchangeAdapterFactory {
 				options, options, activity);
 	}
 
-	public static ArrayAdapter<TaskRecord> createExchangeRecordAdapter(
-			Context context, ArrayList<TaskRecord> records) {
+	public static ArrayAdapter<ExchangeRecord> createExchangeRecordAdapter(
+			Context context, ArrayList<ExchangeRecord> records) {
 		return new ExchangeRecordAdapter(context, R.layout.exchange_record_item,
 				records, context, records);
 	}

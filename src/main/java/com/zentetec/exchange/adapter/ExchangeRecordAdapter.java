@@ -7,16 +7,16 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.zentetec.R;
-import com.zentetec.personal.model.TaskRecord;
+import com.zentetec.personal.model.ExchangeRecord;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Row adapter for exchange records. It shows the task name, an amount with a unit picked by
- * getLimitSeconds, the coins, and a status picked by getRewardCoins.
+ * Row adapter for exchange records. It shows the date, an amount with a unit picked by
+ * getType, the coins, and a status picked by getState.
  */
-class ExchangeRecordAdapter extends ArrayAdapter<TaskRecord> {
+class ExchangeRecordAdapter extends ArrayAdapter<ExchangeRecord> {
 	
 	class RecordViewHolder {
 		TextView dateText;
@@ -53,22 +53,22 @@ class ExchangeRecordAdapter extends ArrayAdapter<TaskRecord> {
 		} else {
 			holder = (RecordViewHolder) convertView.getTag();
 		}
-		TaskRecord record = (TaskRecord) records.get(position);
-		holder.dateText.setText(record.getTaskName());
+		ExchangeRecord record = (ExchangeRecord) records.get(position);
+		holder.dateText.setText(record.getDate());
 		// Values other than 1 to 3 leave objText showing the recycled row's text.
-		switch(record.getLimitSeconds()){
-		case 1:holder.objText.setText(record.getUsedSeconds()+"Q币");
+		switch(record.getType()){
+		case 1:holder.objText.setText(record.getAmount()+"Q币");
 			break;
-		case 2:holder.objText.setText(record.getUsedSeconds()+"元话费");
+		case 2:holder.objText.setText(record.getAmount()+"元话费");
 			break;
-		case 3:holder.objText.setText(record.getUsedSeconds()+"元支付宝");
+		case 3:holder.objText.setText(record.getAmount()+"元支付宝");
 			break;
 		}
 		// Appending "" turns the number into text; setText with a bare int would look it up as a
 		// string resource id.
-		holder.coinsText.setText(record.getRemainingSeconds() + "");
+		holder.coinsText.setText(record.getCoins() + "");
 		// Values outside 0 to 2 keep the status text from the recycled row.
-		switch (record.getRewardCoins()) {
+		switch (record.getState()) {
 		case 0:
 			holder.stateText.setText("兑换中");
 			break;
