@@ -141,9 +141,9 @@ public class ProtocolDecryptor {
 			userInfo.setMyAppUrl(obj.getString("myapp_url"));
 			userInfo.setMyWebUrl(obj.getString("myweb_url"));
 			userInfo.setCaptains(obj.getString("captains"));
-			userInfo.setWeibo(obj.getString("today_captains"));
+			userInfo.setTodayCaptains(obj.getString("today_captains"));
 			userInfo.setMembers(obj.getString("members"));
-			userInfo.setWechat(obj.getString("today_members"));
+			userInfo.setTodayMembers(obj.getString("today_members"));
 			return userInfo;
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -16,8 +16,8 @@ public class UserInfo implements Serializable {
 	private String captains = "0"; // 下家数量
 	private String members = "0"; // 队员数量
 	private String alipayAccount; // 支付宝账号
-	private String weibo = "0";
-	private String wechat = "0";
+	private String todayCaptains = "0";
+	private String todayMembers = "0";
 	private boolean verified = false;
 
 	private String inviteCode;
@@ -30,12 +30,12 @@ public class UserInfo implements Serializable {
 		this.vipLevel = vipLevel;
 	}
 
-	public String getWeibo() {
-		return weibo;
+	public String getTodayCaptains() {
+		return todayCaptains;
 	}
 
-	public void setWeibo(String weibo) {
-		this.weibo = weibo;
+	public void setTodayCaptains(String todayCaptains) {
+		this.todayCaptains = todayCaptains;
 	}
 
 	public boolean isVerified() {
@@ -46,12 +46,12 @@ public class UserInfo implements Serializable {
 		this.verified = verified;
 	}
 
-	public String getWechat() {
-		return wechat;
+	public String getTodayMembers() {
+		return todayMembers;
 	}
 
-	public void setWechat(String wechat) {
-		this.wechat = wechat;
+	public void setTodayMembers(String todayMembers) {
+		this.todayMembers = todayMembers;
 	}
 
 	public int getACoins() {

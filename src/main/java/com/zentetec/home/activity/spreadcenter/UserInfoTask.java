@@ -53,10 +53,10 @@ class UserInfoTask extends AsyncTask<String, Void, UserInfo> {
 	    }
 
 	    SpreadCenter.captainText.setText(AppState.userWallet.getCaptains());
-	    SpreadCenter.todayCaptainText.setText(AppState.userWallet.getWeibo());
+	    SpreadCenter.todayCaptainText.setText(AppState.userWallet.getTodayCaptains());
 	    SpreadCenter.armyText.setText(AppState.userWallet.getMembers());
 	    SpreadCenter.todayArmyText
-		    .setText(AppState.userWallet.getWechat());
+		    .setText(AppState.userWallet.getTodayMembers());
 	    HomeActivity.mainHandler.sendEmptyMessage(1);
 	}
     }

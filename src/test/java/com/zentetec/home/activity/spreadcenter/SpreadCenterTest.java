@@ -65,8 +65,8 @@ public class SpreadCenterTest {
 		Phone.waitFor(() -> user.getMembers().equals(text(center, R.id.earnmoney_armyno)));
 		assertEquals(user.isVerified() ? "vip推广" : "普通推广", text(center, R.id.spread_level));
 		assertEquals(user.getCaptains(), text(center, R.id.earnmoney_captainno));
-		assertEquals(user.getWeibo(), text(center, R.id.today_earnmoney_captainno));
-		assertEquals(user.getWechat(), text(center, R.id.today_earnmoney_armyno));
+		assertEquals(user.getTodayCaptains(), text(center, R.id.today_earnmoney_captainno));
+		assertEquals(user.getTodayMembers(), text(center, R.id.today_earnmoney_armyno));
 		assertFalse(center.loadingDialog.isShowing());
 		Phone.waitFor(() -> ("" + user.getACoins()).equals(text(home, R.id.money_total_balance)));
 	}
