@@ -218,7 +218,7 @@ public class ProtocolDecryptor {
 		return null;
 	}
 
-	// 收入记录 30001/30003/30006 (iOS 30101/30103/30106)：FeedItem的url为名称，thumb为金额，title为队员编号
+	// 收入记录 30001/30003/30006 (iOS 30101/30103/30106)：每条记录有名称、日期、金额，推广收入另有队员编号
 	public static IncomeRecord parseIncomeRecord(String text) {
 		try {
 			JSONObject obj = open(text);
@@ -237,10 +237,10 @@ public class ProtocolDecryptor {
 			for (int i = 0; i < list.length(); i++) {
 				JSONObject item = list.getJSONObject(i);
 				FeedItem feedItem = new FeedItem();
-				feedItem.setUrl(item.getString("name"));
+				feedItem.setName(item.getString("name"));
 				feedItem.setDate(item.getString("date"));
-				feedItem.setThumb(item.getString("money"));
-				feedItem.setTitle(item.optString("member", null));
+				feedItem.setMoney(item.getString("money"));
+				feedItem.setMember(item.optString("member", null));
 				records.add(feedItem);
 			}
 			income.setRecords(records);

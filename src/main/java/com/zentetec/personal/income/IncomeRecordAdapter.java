@@ -45,14 +45,14 @@ class IncomeRecordAdapter extends ArrayAdapter<FeedItem> {
 		// Reads from records, the same list the factory also passes to super, so position matches
 		// getCount.
 		FeedItem feedItem = (FeedItem) records.get(position);
-		holder.nameView.setText(feedItem.getUrl());
+		holder.nameView.setText(feedItem.getName());
 		holder.dateView.setText(feedItem.getDate());
-		holder.moneyView.setText(feedItem.getThumb());
+		holder.moneyView.setText(feedItem.getMoney());
 		// Both branches set visibility, because a recycled row keeps whatever visibility its
 		// previous item left.
-		if (feedItem.getTitle() != null) {
+		if (feedItem.getMember() != null) {
 			holder.memberNoView.setVisibility(View.VISIBLE);
-			holder.memberNoView.setText(feedItem.getTitle());
+			holder.memberNoView.setText(feedItem.getMember());
 		} else {
 			holder.memberNoView.setVisibility(View.GONE);
 		}

@@ -4,25 +4,25 @@ import java.io.Serializable;
 
 public class FeedItem implements Serializable {
 
-	private String url;
-	private String title;
+	private String name;
+	private String member;
 	private String date;
-	private String thumb;
+	private String money;
 
-	public String getTitle() {
-		return title;
+	public String getMember() {
+		return member;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setMember(String member) {
+		this.member = member;
 	}
 
-	public String getUrl() {
-		return url;
+	public String getName() {
+		return name;
 	}
 
-	public void setUrl(String url) {
-		this.url = url;
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public String getDate() {
@@ -33,12 +33,12 @@ public class FeedItem implements Serializable {
 		this.date = date;
 	}
 
-	public String getThumb() {
-		return thumb;
+	public String getMoney() {
+		return money;
 	}
 
-	public void setThumb(String thumb) {
-		this.thumb = thumb;
+	public void setMoney(String money) {
+		this.money = money;
 	}
 
 }
