@@ -123,8 +123,8 @@ public class HomeMoreTest {
 		TaskBundle notice = ProtocolClient.getNotice(home);
 		JSONObject seed = HomeTest.seed().getJSONObject("notice");
 		assertEquals(seed.getString("text"), text(about, R.id.about_notice));
-		assertEquals("" + notice.getRank(), text(about, R.id.about_personno));
-		assertEquals("" + notice.getScore(), text(about, R.id.about_captainno));
+		assertEquals("" + notice.getPersons(), text(about, R.id.about_personno));
+		assertEquals("" + notice.getCaptains(), text(about, R.id.about_captainno));
 		assertRows(seed.getJSONArray("qq"), (ListView) about.findViewById(R.id.about_qqs), R.id.qq_item_qq);
 		assertRows(seed.getJSONArray("groups"), (ListView) about.findViewById(R.id.about_groups), R.id.group_item_qq);
 	}

@@ -309,7 +309,7 @@ public class ProtocolDecryptor {
 		return null;
 	}
 
-	// 公告 40003：rank为人数，score为队长数，tags为客服QQ，images为QQ群，title为公告
+	// 公告 40003：人数、队长数、客服QQ、QQ群与公告
 	public static TaskBundle parseNotice(Context context, String text) {
 		try {
 			JSONObject obj = open(text);
@@ -317,10 +317,10 @@ public class ProtocolDecryptor {
 				return null;
 			}
 			TaskBundle notice = new TaskBundle();
-			notice.setRank(obj.getInt("persons"));
-			notice.setScore(obj.getInt("captains"));
-			notice.setTags(toStringList(obj.getJSONArray("qqs")));
-			notice.setImages(toStringList(obj.getJSONArray("groups")));
+			notice.setPersons(obj.getInt("persons"));
+			notice.setCaptains(obj.getInt("captains"));
+			notice.setQqs(toStringList(obj.getJSONArray("qqs")));
+			notice.setGroups(toStringList(obj.getJSONArray("groups")));
 			notice.setTitle(obj.getString("notice"));
 			return notice;
 		} catch (JSONException e) {

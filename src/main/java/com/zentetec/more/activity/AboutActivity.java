@@ -12,7 +12,7 @@ import com.zentetec.R;
 import com.zentetec.personal.model.TaskBundle;
 
 /**
- * Shows the rank, score, title and two lists taken from the TaskBundle passed as the "notice"
+ * Shows the counts, title and two lists taken from the TaskBundle passed as the "notice"
  * extra.
  */
 public class AboutActivity extends Activity {
@@ -48,14 +48,14 @@ public class AboutActivity extends Activity {
 		notice = (TextView) findViewById(R.id.about_notice);
 		// The "notice" extra must be present, because every later line reads from it.
 		noticeInfo = (TaskBundle) getIntent().getSerializableExtra("notice");
-		personNo.setText(noticeInfo.getRank() + "");
-		captainNo.setText(noticeInfo.getScore() + "");
+		personNo.setText(noticeInfo.getPersons() + "");
+		captainNo.setText(noticeInfo.getCaptains() + "");
 		backButton.setOnClickListener(new AboutBackListener(this));
 		qqList.setAdapter(new AboutQqAdapter(this, this, R.layout.qq_item,
-				noticeInfo.getTags()));
-		// The group list's rows come from getImages(); getTags() here only seeds the base adapter.
+				noticeInfo.getQqs()));
+		// The group list's rows come from getGroups(); getQqs() here only seeds the base adapter.
 		groupList.setAdapter(new AboutGroupAdapter(this, this,
-				R.layout.group_item, noticeInfo.getTags()));
+				R.layout.group_item, noticeInfo.getQqs()));
 		notice.setText(noticeInfo.getTitle());
 	}
 }

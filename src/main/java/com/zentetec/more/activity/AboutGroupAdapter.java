@@ -11,7 +11,7 @@ import com.zentetec.R;
 import java.util.List;
 
 /**
- * Count and row text come from noticeInfo images, so the getTags() list passed in only seeds the
+ * Count and row text come from noticeInfo groups, so the getQqs() list passed in only seeds the
  * base adapter.
  */
 class AboutGroupAdapter extends ArrayAdapter<String> {
@@ -25,7 +25,7 @@ class AboutGroupAdapter extends ArrayAdapter<String> {
 
 	@Override
 	public int getCount() {
-		return activity.noticeInfo.getImages().size();
+		return activity.noticeInfo.getGroups().size();
 	}
 
 	@Override
@@ -33,7 +33,7 @@ class AboutGroupAdapter extends ArrayAdapter<String> {
 		convertView = View.inflate(activity, R.layout.group_item, null);
 		TextView groupView = (TextView) convertView
 				.findViewById(R.id.group_item_qq);
-		groupView.setText(activity.noticeInfo.getImages().get(position));
+		groupView.setText(activity.noticeInfo.getGroups().get(position));
 		return convertView;
 	}
 }

@@ -11,7 +11,7 @@ import com.zentetec.R;
 import java.util.List;
 
 /**
- * Count and row text come from the activity's noticeInfo tags, not the constructor list; each row
+ * Count and row text come from the activity's noticeInfo qqs, not the constructor list; each row
  * inflates a fresh view.
  */
 class AboutQqAdapter extends ArrayAdapter<String> {
@@ -25,14 +25,14 @@ class AboutQqAdapter extends ArrayAdapter<String> {
 
 	@Override
 	public int getCount() {
-		return activity.noticeInfo.getTags().size();
+		return activity.noticeInfo.getQqs().size();
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		convertView = View.inflate(activity, R.layout.qq_item, null);
 		TextView qqView = (TextView) convertView.findViewById(R.id.qq_item_qq);
-		qqView.setText(activity.noticeInfo.getTags().get(position));
+		qqView.setText(activity.noticeInfo.getQqs().get(position));
 		return convertView;
 	}
 }

@@ -5,42 +5,42 @@ import java.util.ArrayList;
 
 public class TaskBundle implements Serializable{
 
-    private int rank;
-    private int score;
-    private ArrayList<String> tags;
-    private ArrayList<String> images;
+    private int persons;
+    private int captains;
+    private ArrayList<String> qqs;
+    private ArrayList<String> groups;
     private String title;
 
-    public int getRank() {
-        return rank;
+    public int getPersons() {
+        return persons;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setPersons(int persons) {
+        this.persons = persons;
     }
 
-    public int getScore() {
-        return score;
+    public int getCaptains() {
+        return captains;
     }
 
-    public void setScore(int score) {
-        this.score = score;
+    public void setCaptains(int captains) {
+        this.captains = captains;
     }
 
-    public ArrayList<String> getTags() {
-        return tags;
+    public ArrayList<String> getQqs() {
+        return qqs;
     }
 
-    public void setTags(ArrayList<String> tags) {
-        this.tags = tags;
+    public void setQqs(ArrayList<String> qqs) {
+        this.qqs = qqs;
     }
 
-    public ArrayList<String> getImages() {
-        return images;
+    public ArrayList<String> getGroups() {
+        return groups;
     }
 
-    public void setImages(ArrayList<String> images) {
-        this.images = images;
+    public void setGroups(ArrayList<String> groups) {
+        this.groups = groups;
     }
 
     public String getTitle() {
