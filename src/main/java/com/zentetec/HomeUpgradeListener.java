@@ -2,15 +2,15 @@ package com.zentetec;
 
 import android.content.DialogInterface;
 
-import com.zentetec.personal.model.ShareInfo;
+import com.zentetec.personal.model.VersionInfo;
 import com.zentetec.tools.ApkDownloadTask;
 
 class HomeUpgradeListener implements DialogInterface.OnClickListener {
 
 	final HomeVersionCheckTask task;
-	private final ShareInfo result;
+	private final VersionInfo result;
 
-	HomeUpgradeListener(HomeVersionCheckTask task, ShareInfo result) {
+	HomeUpgradeListener(HomeVersionCheckTask task, VersionInfo result) {
 		this.task = task;
 		this.result = result;
 	}

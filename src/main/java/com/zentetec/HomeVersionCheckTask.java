@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.personal.model.ShareInfo;
+import com.zentetec.personal.model.VersionInfo;
 import com.zentetec.tools.AppState;
 
 /**
  * 版本检查
  */
-class HomeVersionCheckTask extends AsyncTask<Void, Void, ShareInfo> {
+class HomeVersionCheckTask extends AsyncTask<Void, Void, VersionInfo> {
 
 	final HomeActivity activity;
 
@@ -20,20 +20,20 @@ class HomeVersionCheckTask extends AsyncTask<Void, Void, ShareInfo> {
 	}
 
 	@Override
-	protected ShareInfo doInBackground(Void... params) {
+	protected VersionInfo doInBackground(Void... params) {
 		return fetchVersion(params);
 	}
 
 	@Override
-	protected void onPostExecute(ShareInfo result) {
+	protected void onPostExecute(VersionInfo result) {
 		showUpgradeDialog(result);
 	}
-	protected ShareInfo fetchVersion(Void... params) {
+	protected VersionInfo fetchVersion(Void... params) {
 
 		return ProtocolClient.checkVersion(activity.hostActivity);
 	}
 
-	protected void showUpgradeDialog(final ShareInfo result) {
+	protected void showUpgradeDialog(final VersionInfo result) {
 		if (result != null) {
 			if (result.getTitle().compareTo(AppState.versionName) != 0) {
 

@@ -2,15 +2,15 @@ package com.zentetec;
 
 import android.content.DialogInterface;
 
-import com.zentetec.personal.model.ShareInfo;
+import com.zentetec.personal.model.VersionInfo;
 import com.zentetec.tools.ApkDownloadTask;
 
 class StartUpgradeListener implements DialogInterface.OnClickListener {
 
 	final StartVersionCheckTask task;
-	private final ShareInfo result;
+	private final VersionInfo result;
 
-	StartUpgradeListener(StartVersionCheckTask task, ShareInfo result) {
+	StartUpgradeListener(StartVersionCheckTask task, VersionInfo result) {
 		this.task = task;
 		this.result = result;
 	}

@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.zentetec.api.ProtocolClient;
-import com.zentetec.personal.model.ShareInfo;
+import com.zentetec.personal.model.VersionInfo;
 import com.zentetec.tools.AppState;
 
 /**
  * 版本获取与检查
  */
-class StartVersionCheckTask extends AsyncTask<String, Void, ShareInfo> {
+class StartVersionCheckTask extends AsyncTask<String, Void, VersionInfo> {
 
 	final StartActivity activity;
 
@@ -20,21 +20,21 @@ class StartVersionCheckTask extends AsyncTask<String, Void, ShareInfo> {
 	}
 
 	@Override
-	protected ShareInfo doInBackground(String... bundle) {
+	protected VersionInfo doInBackground(String... bundle) {
 		return fetchVersion(bundle);
 	}
 
 	@Override
-	protected void onPostExecute(ShareInfo result) {
+	protected void onPostExecute(VersionInfo result) {
 		showUpdateDialog(result);
 	}
 
-	protected ShareInfo fetchVersion(String... bundle) {
+	protected VersionInfo fetchVersion(String... bundle) {
 
 		return ProtocolClient.checkVersion(StartActivity.instance);
 	}
 
-	protected void showUpdateDialog(final ShareInfo result) {
+	protected void showUpdateDialog(final VersionInfo result) {
 		if(result != null) {
 		
 			if (result.getTitle().compareTo(AppState.versionName) != 0) {

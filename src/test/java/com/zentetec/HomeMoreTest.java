@@ -27,7 +27,7 @@ import com.zentetec.more.activity.MoreActivity;
 import com.zentetec.personal.activity.ChangePwActivity;
 import com.zentetec.personal.activity.FixPersonalActivity;
 import com.zentetec.personal.activity.IncomeRecordActivity;
-import com.zentetec.personal.model.ShareInfo;
+import com.zentetec.personal.model.VersionInfo;
 import com.zentetec.personal.model.TaskBundle;
 import com.zentetec.tools.AppState;
 
@@ -75,7 +75,7 @@ public class HomeMoreTest {
 	public void aNewerVersionIsDownloadedAndInstalledOrPutOff() throws Exception {
 		HomeActivity home = Phone.startHome();
 		Backend.release("1.1", "新版本:更快更稳定");
-		ShareInfo newer = ProtocolClient.checkVersion(home);
+		VersionInfo newer = ProtocolClient.checkVersion(home);
 
 		more(home, R.id.more_help);
 		AlertDialog dialog = upgradeDialog();

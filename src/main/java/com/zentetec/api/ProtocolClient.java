@@ -18,7 +18,7 @@ import com.zentetec.personal.model.IncomeRecord;
 import com.zentetec.personal.model.Member;
 import com.zentetec.personal.model.TaskBundle;
 import com.zentetec.personal.model.ExchangeRecord;
-import com.zentetec.personal.model.ShareInfo;
+import com.zentetec.personal.model.VersionInfo;
 import com.zentetec.personal.model.UserInfo;
 import com.zentetec.tools.AppState;
 import com.zentetec.tools.AssetFileReader;
@@ -745,7 +745,7 @@ public class ProtocolClient {
 	}
 
 	// 版本检测
-	public static ShareInfo checkVersion(Activity activity) {
+	public static VersionInfo checkVersion(Activity activity) {
 		URL url;
 		StringBuilder datas;
 		try {
@@ -774,7 +774,7 @@ public class ProtocolClient {
 					datas.append(new String(by, 0, len));
 
 				}
-				return ProtocolDecryptor.parseShareInfo(datas.toString());
+				return ProtocolDecryptor.parseVersionInfo(datas.toString());
 
 			} else {
 				Log.i("版本检测状态", "异常" + conn.getResponseCode());

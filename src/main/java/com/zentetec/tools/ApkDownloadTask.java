@@ -3,7 +3,7 @@ package com.zentetec.tools;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import com.zentetec.personal.model.ShareInfo;
+import com.zentetec.personal.model.VersionInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +30,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, File> {
 	private final DownloadListener listener;
 	private final File file;
 
-	public ApkDownloadTask(DownloadListener listener, ShareInfo version) {
+	public ApkDownloadTask(DownloadListener listener, VersionInfo version) {
 		this.listener = listener;
 		this.file = new File(Environment.getExternalStorageDirectory() + "/51money/V"
 				+ version.getTitle() + ".apk");

@@ -21,7 +21,7 @@ import com.zentetec.personal.model.ExchangeOption;
 import com.zentetec.personal.model.FeedItem;
 import com.zentetec.personal.model.IncomeRecord;
 import com.zentetec.personal.model.Member;
-import com.zentetec.personal.model.ShareInfo;
+import com.zentetec.personal.model.VersionInfo;
 import com.zentetec.personal.model.TaskBundle;
 import com.zentetec.personal.model.ExchangeRecord;
 import com.zentetec.personal.model.UserInfo;
@@ -278,17 +278,17 @@ public class ProtocolDecryptor {
 	}
 
 	// 版本信息 40001：title为版本名，content为更新说明，url为安装包地址
-	public static ShareInfo parseShareInfo(String text) {
+	public static VersionInfo parseVersionInfo(String text) {
 		try {
 			JSONObject obj = open(text);
 			if (obj == null) {
 				return null;
 			}
-			ShareInfo shareInfo = new ShareInfo();
-			shareInfo.setTitle(obj.getString("title"));
-			shareInfo.setContent(obj.getString("content"));
-			shareInfo.setUrl(obj.getString("url"));
-			return shareInfo;
+			VersionInfo versionInfo = new VersionInfo();
+			versionInfo.setTitle(obj.getString("title"));
+			versionInfo.setContent(obj.getString("content"));
+			versionInfo.setUrl(obj.getString("url"));
+			return versionInfo;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -2,7 +2,7 @@ package com.zentetec.personal.model;
 
 import java.io.Serializable;
 
-public class ShareInfo implements Serializable{
+public class VersionInfo implements Serializable{
 
 	private String title;
 	private String content;
