@@ -157,7 +157,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 
 		// If the user or their id was lost while the activity was stopped, restart from
 		// StartActivity instead of showing stale data.
-		if (com.zentetec.tools.AppState.context == null || com.zentetec.tools.AppState.userWallet == null || com.zentetec.tools.AppState.userWallet.getMid() == null)
+		if (com.zentetec.tools.AppState.context == null || com.zentetec.tools.AppState.currentUser == null || com.zentetec.tools.AppState.currentUser.getMid() == null)
 		{
 			finish();
 			startActivity(new Intent(this, StartActivity.class));
@@ -184,19 +184,19 @@ public class HomeActivity extends Activity implements View.OnClickListener, com.
 
 		// finish does not return from onCreate, so the tab setup below still runs when there is no
 		// user.
-		if(com.zentetec.tools.AppState.userWallet == null)
+		if(com.zentetec.tools.AppState.currentUser == null)
 		{
 			startActivity(new Intent(this, StartActivity.class));
 			finish();
 		}
 		else
 		{
-			inviteCodeView.setText(com.zentetec.tools.AppState.userWallet.getInviteCode());
-			exchangeBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getACoins());
-			totalBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getACoins());
-			exchangedBalanceView.setText(""+com.zentetec.tools.AppState.userWallet.getECoins());
-			moneyExchangedView.setText(""+com.zentetec.tools.AppState.userWallet.getECoins());
-			if(com.zentetec.tools.AppState.userWallet.isVerified())
+			inviteCodeView.setText(com.zentetec.tools.AppState.currentUser.getInviteCode());
+			exchangeBalanceView.setText(""+com.zentetec.tools.AppState.currentUser.getACoins());
+			totalBalanceView.setText(""+com.zentetec.tools.AppState.currentUser.getACoins());
+			exchangedBalanceView.setText(""+com.zentetec.tools.AppState.currentUser.getECoins());
+			moneyExchangedView.setText(""+com.zentetec.tools.AppState.currentUser.getECoins());
+			if(com.zentetec.tools.AppState.currentUser.isVerified())
 			{
 				vipIcon.setVisibility(View.VISIBLE);
 			}

@@ -44,7 +44,7 @@ class HomeInfoTask extends AsyncTask<String, Void, UserInfo> {
 		message.what = 2;
 		activity.uiHandler.sendMessage(message);
 		if(result!=null){
-			AppState.userWallet = result;
+			AppState.currentUser = result;
 			HomeActivity.mainHandler.sendEmptyMessage(1);
 		}
 	}

@@ -9,12 +9,12 @@ import com.zentetec.tools.AppState;
 class InfoDisplayHandler extends Handler{
 	@Override
 	public void handleMessage(Message msg) {
-		HomeActivity.inviteCodeView.setText(AppState.userWallet.getMid());
-		HomeActivity.exchangeBalanceView.setText(AppState.userWallet.getACoins()+"");
-		HomeActivity.totalBalanceView.setText(AppState.userWallet.getACoins()+"");
-		HomeActivity.exchangedBalanceView.setText(AppState.userWallet.getECoins()+"");
-		HomeActivity.moneyExchangedView.setText(AppState.userWallet.getECoins()+"");
-		if (AppState.userWallet.isVerified()) {
+		HomeActivity.inviteCodeView.setText(AppState.currentUser.getMid());
+		HomeActivity.exchangeBalanceView.setText(AppState.currentUser.getACoins()+"");
+		HomeActivity.totalBalanceView.setText(AppState.currentUser.getACoins()+"");
+		HomeActivity.exchangedBalanceView.setText(AppState.currentUser.getECoins()+"");
+		HomeActivity.moneyExchangedView.setText(AppState.currentUser.getECoins()+"");
+		if (AppState.currentUser.isVerified()) {
 			HomeActivity.vipIcon.setVisibility(View.VISIBLE);
 		}
 	}

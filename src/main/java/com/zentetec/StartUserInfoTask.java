@@ -36,7 +36,7 @@ class StartUserInfoTask extends AsyncTask<String, Void, UserInfo> {
 
 	protected void onUserInfoFetched(UserInfo result) {
 		if(result!=null && result.getMid() != null){
-			AppState.userWallet = result;
+			AppState.currentUser = result;
 			activity.uiHandler.sendEmptyMessage(5);
 		}else{
 			activity.uiHandler.sendEmptyMessage(3);

@@ -287,7 +287,7 @@ public class ExchangeTest {
 			}
 		}
 		fix.findViewById(R.id.fix_commit).performClick();
-		Phone.waitFor(() -> qq.equals(AppState.userWallet.getQq()));
+		Phone.waitFor(() -> qq.equals(AppState.currentUser.getQq()));
 	}
 
 	/** Redeems the first option, passing the share gate by its skip button. */

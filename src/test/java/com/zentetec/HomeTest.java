@@ -187,7 +187,7 @@ public class HomeTest {
 		assertNull(shadowOf(home).getNextStartedActivity());
 
 		// without the start's user Home goes back to the start
-		AppState.userWallet = null;
+		AppState.currentUser = null;
 		returnTo(home);
 		assertTrue(home.isFinishing());
 		assertEquals(StartActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

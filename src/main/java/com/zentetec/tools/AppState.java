@@ -19,7 +19,7 @@ public class AppState {
 	public static String channel;// 渠道号
 	public static String versionName;// 当前版本
 	public static String uid;// 用户标识
-	public static UserInfo userWallet;// 当前用户
+	public static UserInfo currentUser;// 当前用户
 	public static Context context;
 	public static int shareStatus = 0;// 今日分享状态 (偏好 count/number)
 

@@ -88,7 +88,7 @@ public class ExchangeActivity extends Activity {
 					exchanges);
 			exchangeList.setAdapter(adapter);
 
-			balanceView.setText(AppState.userWallet.getACoins() + "");
+			balanceView.setText(AppState.currentUser.getACoins() + "");
 		} else {
 			Toast.makeText(ExchangeActivity.this, "您还没有兑换记录", Toast.LENGTH_SHORT)
 					.show();

@@ -42,8 +42,8 @@ class PersonalInfoLoadTask extends AsyncTask<String, UserInfo, UserInfo> {
 	protected void applyPersonalInfo(UserInfo userInfo) {
 		if (userInfo != null) {
 			System.out.println(userInfo.toString());
-			AppState.userWallet = userInfo;
-			submitTask.activity.balanceView.setText(AppState.userWallet.getACoins() + "");
+			AppState.currentUser = userInfo;
+			submitTask.activity.balanceView.setText(AppState.currentUser.getACoins() + "");
 			HomeActivity.mainHandler.sendEmptyMessage(1);
 		}
 	}

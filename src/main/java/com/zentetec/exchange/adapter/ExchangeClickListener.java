@@ -42,35 +42,35 @@ class ExchangeClickListener implements View.OnClickListener{
 		case 1:
 			// Null is tested first, so length() and equals() are only called on a non-null
 			// account.
-			if (AppState.userWallet.getQq()==null||AppState.userWallet.getQq().length() < 1||AppState.userWallet.getQq().equals("")) {
+			if (AppState.currentUser.getQq()==null||AppState.currentUser.getQq().length() < 1||AppState.currentUser.getQq().equals("")) {
 				Toast.makeText(activity, "还没有设置QQ账号", Toast.LENGTH_SHORT).show();
 			}
 			else{
 			// A balance exactly equal to the cost is enough. Request code 1 is the code the
 			// activity gets back in onActivityResult.
-			if(AppState.userWallet.getACoins() >= option.getCoins())	
+			if(AppState.currentUser.getACoins() >= option.getCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();
 			}}
 			break;
 		case 2:
-			if (AppState.userWallet.getPhoneNumber()==null||AppState.userWallet.getPhoneNumber().length() < 1||AppState.userWallet.getPhoneNumber().equals("")) {
+			if (AppState.currentUser.getPhoneNumber()==null||AppState.currentUser.getPhoneNumber().length() < 1||AppState.currentUser.getPhoneNumber().equals("")) {
 				Toast.makeText(activity, "还没有设置手机号", Toast.LENGTH_SHORT).show();
 			}
 			else{
-			if(AppState.userWallet.getACoins() >= option.getCoins())	
+			if(AppState.currentUser.getACoins() >= option.getCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();
 			}}
 			break;
 		case 3:
-			if (AppState.userWallet.getAlipayAccount()==null||AppState.userWallet.getAlipayAccount().length() < 1||AppState.userWallet.getAlipayAccount().equals("")) {
+			if (AppState.currentUser.getAlipayAccount()==null||AppState.currentUser.getAlipayAccount().length() < 1||AppState.currentUser.getAlipayAccount().equals("")) {
 				Toast.makeText(activity, "还没有设置支付宝账号", Toast.LENGTH_SHORT).show();
 			}
 			else{
-			if(AppState.userWallet.getACoins() >= option.getCoins())	
+			if(AppState.currentUser.getACoins() >= option.getCoins())	
 				activity.startActivityForResult(intent, 1);
 			else {
 				Toast.makeText(activity, "对不起，余额不足", Toast.LENGTH_SHORT).show();

@@ -32,10 +32,10 @@ class FetchPersonalInfoTask extends AsyncTask<String, Integer, UserInfo> {
 	}
 	
 	protected void onPersonalInfoLoaded(UserInfo result) {
-		// A null result leaves AppState.userWallet unchanged and notifies no one.
+		// A null result leaves AppState.currentUser unchanged and notifies no one.
 		if(result != null){
 			System.out.println(result.toString());
-			AppState.userWallet = result;
+			AppState.currentUser = result;
 			// Sent only after the shared info is replaced, so the home screen reads the new
 			// values.
 			HomeActivity.mainHandler.sendEmptyMessage(1);

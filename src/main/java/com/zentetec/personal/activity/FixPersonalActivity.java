@@ -77,11 +77,11 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 		zhifubaoEdit = (EditText) findViewById(R.id.fix_edit_zhifubao);
 		
 		// Without cached user info the labels keep whatever text the layout gives them.
-		if (AppState.userWallet != null) {
-			nameView.setText(AppState.userWallet.getNickname());
-			qqView.setText(AppState.userWallet.getQq());
-			mobileView.setText(AppState.userWallet.getPhoneNumber());
-			zhifubaoView.setText(AppState.userWallet.getAlipayAccount());
+		if (AppState.currentUser != null) {
+			nameView.setText(AppState.currentUser.getNickname());
+			qqView.setText(AppState.currentUser.getQq());
+			mobileView.setText(AppState.currentUser.getPhoneNumber());
+			zhifubaoView.setText(AppState.currentUser.getAlipayAccount());
 		}
 
 		backButton.setOnClickListener(this);

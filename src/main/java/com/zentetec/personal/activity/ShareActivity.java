@@ -66,13 +66,13 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 		jumpButton.setOnClickListener(new ShareClickListener(this));
 		
 		shareService =  ac.a("com.umeng.share", com.umeng.socialize.controller.b_2.SOCIAL);
-		String appUrl = AppState.userWallet.getMyAppUrl();
+		String appUrl = AppState.currentUser.getMyAppUrl();
 		// A null or empty URL from the user info falls back to the built-in link; the same rule
 		// applies to shareUrl below.
 		if(appUrl == null || "".equals(appUrl)){
 			appUrl = "http://oss.aliyuncs.com/demo-bucket/x/app.apk";
 		}
-		String shareUrl = AppState.userWallet.getMyWebUrl();
+		String shareUrl = AppState.currentUser.getMyWebUrl();
 		if(shareUrl == null || "".equals(shareUrl)){
 			shareUrl = "http://www.shareapp.example/";
 		}

@@ -51,7 +51,7 @@ public class FixPersonalTest {
 		assertEquals("还没有设置QQ账号", ShadowToast.getTextOfLatestToast());
 
 		FixPersonalActivity fix = openFix(home);
-		UserInfo user = AppState.userWallet;
+		UserInfo user = AppState.currentUser;
 		assertEquals(Arrays.asList(user.getNickname(), user.getQq(), user.getPhoneNumber(), user.getAlipayAccount()), labels(fix));
 		fix.findViewById(R.id.fix_text_qq).performClick();
 		EditText qq = (EditText) fix.findViewById(R.id.fix_edit_qq);
@@ -65,12 +65,12 @@ public class FixPersonalTest {
 		fix.findViewById(R.id.fix_commit).performClick();
 		Phone.waitFor(fix::isFinishing);
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-		Phone.waitFor(() -> AppState.userWallet != user);// the refreshed user replaces the one the start stored
+		Phone.waitFor(() -> AppState.currentUser != user);// the refreshed user replaces the one the start stored
 
 		UserInfo saved = ProtocolClient.getUserInfo();
 		List<String> expected = Arrays.asList("小王", "12345678", user.getPhoneNumber(), user.getAlipayAccount());
 		assertEquals(expected, Arrays.asList(saved.getNickname(), saved.getQq(), saved.getPhoneNumber(), saved.getAlipayAccount()));
-		assertEquals("12345678", AppState.userWallet.getQq());
+		assertEquals("12345678", AppState.currentUser.getQq());
 		assertEquals(expected, labels(openFix(home)));
 		clickQqExchange(exchange);// the account check passes: sharing comes next (nothing shared today)
 		ShadowActivity.IntentForResult next = shadowOf(exchange).getNextStartedActivityForResult();

@@ -104,7 +104,7 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 		// Without the user the start stored, or without its token, the user is sent to
 		// StartActivity and this screen finishes. super.onStart() must still be called, or
 		// Android throws SuperNotCalledException.
-		if (AppState.userWallet == null || AppState.userWallet.getMid() == null){
+		if (AppState.currentUser == null || AppState.currentUser.getMid() == null){
 			startActivity(new Intent(this,StartActivity.class));
 			finish();			
 		}
@@ -113,7 +113,7 @@ public class EarnMoneyCenter extends Activity implements View.OnClickListener, A
 	@Override
 	protected void onRestart(){
 		// Same login check as onStart, for when the activity comes back from the stopped state.
-		if (AppState.userWallet == null || AppState.userWallet.getMid() == null){
+		if (AppState.currentUser == null || AppState.currentUser.getMid() == null){
 			startActivity(new Intent(this,StartActivity.class));
 			finish();			
 		}

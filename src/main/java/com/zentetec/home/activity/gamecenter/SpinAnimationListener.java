@@ -38,7 +38,7 @@ public void onAnimationEnd(Animation animation) {
 			+ result.getThird());
 	// result.getThird() replaces the locally deducted balance, and message 0 then goes to
 	// HomeActivity.mainHandler, as after the deduction.
-	AppState.userWallet
+	AppState.currentUser
 			.setACoins(result.getThird());
 	HomeActivity.mainHandler.sendEmptyMessage(0);	
 }

@@ -42,11 +42,11 @@ class SpinTask extends AsyncTask<Void, Void, TripleIntHolder> {
 		if (result != null) {
 			// This deduction is provisional; SpinAnimationListener later overwrites the coins with
 			// result.getThird().
-			AppState.userWallet.setACoins(AppState.userWallet.getACoins()
+			AppState.currentUser.setACoins(AppState.currentUser.getACoins()
 					- Integer
 							.valueOf(turnTable.stakeInput.getText().toString()));
 			turnTable.balanceText.setText(""
-					+ AppState.userWallet.getACoins());
+					+ AppState.currentUser.getACoins());
 			HomeActivity.mainHandler.sendEmptyMessage(0);			
 			int position = result.getFirst();
 			// rand is 0..19; odd values stop short and even values overshoot, so the stop stays

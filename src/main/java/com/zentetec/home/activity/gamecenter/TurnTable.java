@@ -72,7 +72,7 @@ public class TurnTable extends Activity {
 		backButton.setOnClickListener(new TurnTableFinishListener(this));
 		
 		balanceText = (TextView) findViewById(R.id.turntable_total_balance);
-		balanceText.setText(AppState.userWallet.getACoins()+"");
+		balanceText.setText(AppState.currentUser.getACoins()+"");
 		
 		table = (ImageView) findViewById(R.id.turntable_table);
 		stakeInput = (EditText) findViewById(R.id.turntable_stake);
@@ -81,7 +81,7 @@ public class TurnTable extends Activity {
 		
 		// Below the 1000 minimum stake, input is disabled and the mask stays up with its touch
 		// listener; otherwise the mask is removed and input is watched.
-		if (AppState.userWallet.getACoins() < 1000) {
+		if (AppState.currentUser.getACoins() < 1000) {
 			stakeInput.setClickable(false);
 			stakeInput.setCursorVisible(false);
 			Toast.makeText(this, "余额不足,无法启动", Toast.LENGTH_SHORT).show();

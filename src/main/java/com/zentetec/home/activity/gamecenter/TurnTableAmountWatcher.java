@@ -21,8 +21,8 @@ class TurnTableAmountWatcher implements TextWatcher {
 				turnTable.stakeInput.setText(s.toString().subSequence(1, s.toString()
 						.length()));
 			}
-			if (Integer.valueOf(s.toString()).intValue() > AppState.userWallet.getACoins()) {
-				turnTable.stakeInput.setText("" + AppState.userWallet.getACoins());
+			if (Integer.valueOf(s.toString()).intValue() > AppState.currentUser.getACoins()) {
+				turnTable.stakeInput.setText("" + AppState.currentUser.getACoins());
 			}
 			if (Integer.valueOf(s.toString()).intValue() > 100000) {
 				turnTable.stakeInput.setText("100000");

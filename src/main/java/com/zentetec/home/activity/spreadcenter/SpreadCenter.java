@@ -62,9 +62,9 @@ public class SpreadCenter extends Activity implements View.OnClickListener {
 
 	@Override
 	protected void onRestart() {
-		// A null userWallet sends the user back to StartActivity and ends this screen;
+		// A null currentUser sends the user back to StartActivity and ends this screen;
 		// super.onRestart still runs in both cases.
-		if (AppState.userWallet == null) {
+		if (AppState.currentUser == null) {
             startActivity(new Intent(this, StartActivity.class));
             finish();
 		}

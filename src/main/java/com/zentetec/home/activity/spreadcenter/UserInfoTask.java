@@ -45,18 +45,18 @@ class UserInfoTask extends AsyncTask<String, Void, UserInfo> {
 	if (userInfo != null) {
 	    // A successful fetch replaces the global wallet, fills the static views of the latest
 	    // SpreadCenter, and sends message 1 to the home screen.
-	    AppState.userWallet = userInfo;
-	    if (AppState.userWallet.isVerified()) {
+	    AppState.currentUser = userInfo;
+	    if (AppState.currentUser.isVerified()) {
 		SpreadCenter.levelText.setText("vip推广");
 	    } else {
 		SpreadCenter.levelText.setText("普通推广");
 	    }
 
-	    SpreadCenter.captainText.setText(AppState.userWallet.getCaptains());
-	    SpreadCenter.todayCaptainText.setText(AppState.userWallet.getTodayCaptains());
-	    SpreadCenter.armyText.setText(AppState.userWallet.getMembers());
+	    SpreadCenter.captainText.setText(AppState.currentUser.getCaptains());
+	    SpreadCenter.todayCaptainText.setText(AppState.currentUser.getTodayCaptains());
+	    SpreadCenter.armyText.setText(AppState.currentUser.getMembers());
 	    SpreadCenter.todayArmyText
-		    .setText(AppState.userWallet.getTodayMembers());
+		    .setText(AppState.currentUser.getTodayMembers());
 	    HomeActivity.mainHandler.sendEmptyMessage(1);
 	}
     }

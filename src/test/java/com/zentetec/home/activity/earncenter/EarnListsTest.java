@@ -118,7 +118,7 @@ public class EarnListsTest {
 	/** Without the user the start stores, the center sends the user back to the start. */
 	@Test
 	public void withoutAStartedUserTheCenterGoesToTheStart() {
-		AppState.userWallet = null;
+		AppState.currentUser = null;
 		EarnMoneyCenter center = Robolectric.buildActivity(EarnMoneyCenter.class).setup().get();
 		assertEquals(StartActivity.class.getName(), Phone.nextStarted(center).getComponent().getClassName());
 		assertTrue(center.isFinishing());
