@@ -50,7 +50,7 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 	//显示列,ListVIew适配器列
 	ArrayList<FeedItem> displayedRecords = new ArrayList<FeedItem>();
 	//缓存记录
-	ArrayList<FeedItem> expenseRecords = new ArrayList<FeedItem>();
+	ArrayList<FeedItem> expRecords = new ArrayList<FeedItem>();
 	ArrayList<FeedItem> capRecords = new ArrayList<FeedItem>();
 	ArrayList<FeedItem> otherRecords = new ArrayList<FeedItem>();
 	
@@ -63,7 +63,7 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 	//分页查询计数
 	private int expPage = 2;
 	/**
-	 * The first page of expense records arrives with the intent, so the next expense request
+	 * The first page of exp records arrives with the intent, so the next exp request
 	 * starts at page 2; the other tabs start at 1.
 	 */
 	private int capPage = 1;
@@ -72,11 +72,11 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 	 * While set, reaching the bottom only shows a toast instead of starting another request.
 	 */
 	boolean loading = false;
-	private final int TAB_EXPENSE = 0;
-	private final int TAB_CAPITAL = 1;
+	private final int TAB_EXP = 0;
+	private final int TAB_CAP = 1;
 	private final int TAB_MORE = 2;
 	//当前tab标签按钮
-	int currentTab = TAB_EXPENSE;
+	int currentTab = TAB_EXP;
 	//是否是安卓奖励
 	boolean isAndroidIncome = true;
 	/**
@@ -112,15 +112,15 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 		incomeData = (IncomeRecord) intent.getSerializableExtra("income");
 		
 		if (incomeData != null && incomeData.getRecords() != null) {
-			expenseRecords.addAll(incomeData.getRecords());
+			expRecords.addAll(incomeData.getRecords());
 		}
-		// The expense tab is shown first, filled from the records sent with the intent.
-		displayedRecords.addAll(expenseRecords);
+		// The exp tab is shown first, filled from the records sent with the intent.
+		displayedRecords.addAll(expRecords);
 		
 		//返回按钮和浮动的3个Tab按钮
 		backButton = (Button) findViewById(R.id.income_back);
 		expButton = (Button) findViewById(R.id.income_exp);
-		// currentTabButton starts as the expense button so the first tab switch resets its
+		// currentTabButton starts as the exp button so the first tab switch resets its
 		// background.
 		currentTabButton = expButton;
 		capButton = (Button) findViewById(R.id.income_cap);
@@ -177,11 +177,11 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 			//正在加载
 			if (loading) {
 				Toast.makeText(this, "正在吐血加载中...", Toast.LENGTH_SHORT).show();
-			} else if ((currentTab == TAB_EXPENSE && (!expHasMore)) || (currentTab == TAB_CAPITAL && (!capHasMore))
+			} else if ((currentTab == TAB_EXP && (!expHasMore)) || (currentTab == TAB_CAP && (!capHasMore))
 					|| (currentTab == TAB_MORE && (!moreHasMore))) {
-				if (currentTab == TAB_EXPENSE) {
+				if (currentTab == TAB_EXP) {
 					Toast.makeText(this, "您的收入记录已经全部显示", Toast.LENGTH_SHORT).show();
-				} else if (currentTab == TAB_CAPITAL) {
+				} else if (currentTab == TAB_CAP) {
 					Toast.makeText(this, "推广收入记录已经全部显示", Toast.LENGTH_SHORT).show();
 				} else if (currentTab == TAB_MORE) {
 					Toast.makeText(this, "更多收入记录已经全部显示", Toast.LENGTH_SHORT).show();
@@ -191,19 +191,19 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 				// second is the page number.
 				AsyncTask<Integer, Integer, IncomeRecord> task = new IncomeRecordPageTask(this);
 				if (isAndroidIncome) {
-					if (currentTab == TAB_EXPENSE) {
+					if (currentTab == TAB_EXP) {
 						// The page counter advances when the request is sent, so the next scroll
 						// asks for the following page.
 						task.execute(30001, expPage++);
-					} else if (currentTab == TAB_CAPITAL) {
+					} else if (currentTab == TAB_CAP) {
 						task.execute(30003, capPage++);
 					} else if (currentTab == TAB_MORE) {
 						task.execute(30006, morePage++);
 					}
 				} else {
-					if (currentTab == TAB_EXPENSE) {
+					if (currentTab == TAB_EXP) {
 						task.execute(30101, expPage++);
-					} else if (currentTab == TAB_CAPITAL) {
+					} else if (currentTab == TAB_CAP) {
 						task.execute(30103, capPage++);
 					} else if (currentTab == TAB_MORE) {
 						task.execute(30106, morePage++);
@@ -223,7 +223,7 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 		switch (v.getId()) {
 		case R.id.income_exp:
 			//表明不是本 Tab标签
-			if (currentTab != TAB_EXPENSE) {
+			if (currentTab != TAB_EXP) {
 				memberIdLabel.setVisibility(View.GONE);
 				nameLabel.setText("应用名称");
 				// The old tab button gets the normal background back before the reference moves to
@@ -231,8 +231,8 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 				currentTabButton.setBackgroundResource(R.drawable.income_button);
 				currentTabButton = button;
 				currentTabButton.setBackgroundResource(R.drawable.income_button_pressed);
-				currentTab = TAB_EXPENSE;
-				// Switching back to the expense tab restarts paging from page 1 and allows more
+				currentTab = TAB_EXP;
+				// Switching back to the exp tab restarts paging from page 1 and allows more
 				// pages to load again; the next scroll asks for page 2.
 				expPage = 1;
 				expHasMore = true;
@@ -240,14 +240,14 @@ public class IncomeRecordActivity extends Activity implements OnClickListener, O
 			}
 			break;
 		case R.id.income_cap:
-			if (currentTab != TAB_CAPITAL) {
+			if (currentTab != TAB_CAP) {
 				memberIdLabel.setVisibility(View.VISIBLE);
 				nameLabel.setText("项目名称");
 				capPage = 1;
 				currentTabButton.setBackgroundResource(R.drawable.income_button);
 				currentTabButton = button;
 				currentTabButton.setBackgroundResource(R.drawable.income_button_pressed); 
-				currentTab = TAB_CAPITAL;
+				currentTab = TAB_CAP;
 				capHasMore = true;
 				displayedRecords.clear();
 				displayedRecords.addAll(capRecords);

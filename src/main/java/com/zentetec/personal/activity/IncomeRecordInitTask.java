@@ -46,9 +46,9 @@ class IncomeRecordInitTask extends AsyncTask<Integer, Integer, com.zentetec.pers
 	
 	protected void onIncomeSummaryLoaded(IncomeRecord result) {
 		
-		// Cleared before the result is checked, so a failed load leaves expenseRecords empty while
+		// Cleared before the result is checked, so a failed load leaves expRecords empty while
 		// displayedRecords keeps its old rows.
-		activity.expenseRecords.clear();
+		activity.expRecords.clear();
 		
 		// Totals and rows update only when the record list is non-empty.
 		if (result != null && result.getRecords() != null && !result.getRecords().isEmpty()) {
@@ -62,8 +62,8 @@ class IncomeRecordInitTask extends AsyncTask<Integer, Integer, com.zentetec.pers
 			
 			activity.listView = (ListView) activity.findViewById(R.id.income_list);
 			activity.displayedRecords.clear();
-			activity.expenseRecords.addAll(result.getRecords());
-			activity.displayedRecords.addAll(activity.expenseRecords);
+			activity.expRecords.addAll(result.getRecords());
+			activity.displayedRecords.addAll(activity.expRecords);
 			activity.recordAdapter.notifyDataSetChanged();
 		}
 		

@@ -55,9 +55,9 @@ class IncomeRecordPageTask extends AsyncTask<Integer, Integer, com.zentetec.pers
 			// New records are appended to the tab's own list, then displayedRecords is rebuilt
 			// from it. For example, 20 held plus 10 new shows 30 rows.
 			if (activity.currentTab == 0) {
-				activity.expenseRecords.addAll(result.getRecords());
+				activity.expRecords.addAll(result.getRecords());
 				activity.displayedRecords.clear();
-				activity.displayedRecords.addAll(activity.expenseRecords);
+				activity.displayedRecords.addAll(activity.expRecords);
 			} else if (activity.currentTab == 1){
 				activity.capRecords.addAll(result.getRecords());
 				activity.displayedRecords.clear();
