@@ -401,7 +401,7 @@ public class ProtocolClient {
 				while ((len = is.read(by)) > 0) {
 					datas.append(new String(by, 0, len));
 				}
-				return ProtocolDecryptor.parsePasswordResult(datas.toString());
+				return ProtocolDecryptor.parseSuccess(datas.toString());
 			} else {
 				Log.i("修改个人信息状态", "异常" + conn.getResponseCode());
 			}
@@ -494,7 +494,7 @@ public class ProtocolClient {
 				while ((len = is.read(by)) > 0) {
 					datas.append(new String(by, 0, len));
 				}
-				return ProtocolDecryptor.parsePasswordResult(datas.toString());
+				return ProtocolDecryptor.parseSuccess(datas.toString());
 			} else {
 				Log.i("兑换操作状态", "异常" + conn.getResponseCode());
 			}
@@ -541,7 +541,7 @@ public class ProtocolClient {
 				while ((len = is.read(by)) > 0) {
 					datas.append(new String(by, 0, len));
 				}
-				return  ProtocolDecryptor.parsePasswordResult(datas.toString());
+				return  ProtocolDecryptor.parseSuccess(datas.toString());
 			} else {
 				Log.i("修改密码状态", "异常" + conn.getResponseCode());
 			}

@@ -195,7 +195,7 @@ public class ProtocolDecryptor {
 	}
 
 	// 只回err的命令：修改个人信息 10003、确认兑换 10005、修改密码 10006
-	public static boolean parsePasswordResult(String text) {
+	public static boolean parseSuccess(String text) {
 		try {
 			return open(text) != null;
 		} catch (JSONException e) {
@@ -554,7 +554,7 @@ public class ProtocolDecryptor {
 
 	// 验证提现密码 10008
 	public static boolean parsePasswordRewardResult(String text) {
-		return parsePasswordResult(text);
+		return parseSuccess(text);
 	}
 
 	// 排行榜文件（加密的JSON，无err）
