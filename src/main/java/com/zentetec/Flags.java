@@ -1,6 +1,6 @@
 package com.zentetec;
 
-public final class BuildConfig {
+public final class Flags {
 	/**
 	 * 是否为开发模式 默认为关闭
 	 */
