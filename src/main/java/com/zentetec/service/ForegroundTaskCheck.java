@@ -65,7 +65,7 @@ class ForegroundTaskCheck extends AsyncTask<String, Void, String> {
 					AppState.trialNotified = true;
 				}
 				currentTask.setRemainingSeconds(String.valueOf(remainingSeconds - 5));
-			} else if (currentTask.isLicensed()) {
+			} else if (currentTask.isRewardable()) {
 				
 				if (!currentTask.isRewarded()) {
 					new CoinRewardTask(this, currentTask).executeOnExecutor(Executors.newCachedThreadPool(), currentTask.getId());

@@ -73,7 +73,7 @@ class LegacyForegroundTaskCheck extends AsyncTask<String, Void, String> {
 				}
 				
 				currentTask.setRemainingSeconds(String.valueOf(remainingSeconds - 5));
-			} else if (currentTask.isLicensed()) {
+			} else if (currentTask.isRewardable()) {
 
 				if (!currentTask.isRewarded()) {
 					new LegacyRewardSubmitTask(this, currentTask).execute(currentTask.getId());

@@ -43,7 +43,7 @@ class ToastHandler extends Handler {
 		}
 		if (msg.what == 3) {
 			Toast toast = null;
-			if (AppState.license.isLicensed()) {
+			if (AppState.currentApp.isRewardable()) {
 				toast = Toast.makeText(
 						this.service, 
 						this.service.loadingText,

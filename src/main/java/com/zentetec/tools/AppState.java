@@ -28,7 +28,7 @@ public class AppState {
 
 	// 体验中的应用 (包名 -> 应用)；本文件中的Map都由Initializer.init()创建
 	public static Map<String, AppInfo> appMap;
-	public static AppInfo license;// 体验页选定的体验应用，ToastHandler按它能否获得金币提示
+	public static AppInfo currentApp;// 体验页选定的体验应用，ToastHandler按它能否获得金币提示
 	public static boolean needRefresh = false;
 	public static boolean trialNotified = false;
 	public static Set<String> installedIds;// 已安装应用的包名

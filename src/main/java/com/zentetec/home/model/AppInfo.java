@@ -221,7 +221,7 @@ public class AppInfo implements Serializable {
 		this.trialSeconds = trialSeconds;
 	}
 
-	public boolean isLicensed() {
+	public boolean isRewardable() {
 		return rewardable;
 	}
 

@@ -166,7 +166,7 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 				AppInfo app = IntroduceActivity.app;
 
 				AppState.needRefresh = false;//没有需要刷新数据
-				// If the app is installed, its local record is cleared, it becomes AppState.license and
+				// If the app is installed, its local record is cleared, it becomes AppState.currentApp and
 				// the screen closes. An existing appMap entry is updated in place rather than
 				// replaced by the copy from the intent.
 				if (AppInitializer.isInstalled(this, app.getPackageName())){//是否有此应用
@@ -174,11 +174,11 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 					if (AppState.appMap.containsKey(app.getPackageName())){
 						AppState.appMap.get(app.getPackageName()).setPending(false);
 						AppState.appMap.get(app.getPackageName()).setStatus(AppInitializer.checkStatus(AppState.appMap.get(app.getPackageName())));
-						AppState.license = AppState.appMap.get(app.getPackageName());
+						AppState.currentApp = AppState.appMap.get(app.getPackageName());
 					}else{
 						app.setStatus(AppInitializer.checkStatus(app));
 						AppState.appMap.put(app.getPackageName(), app);
-						AppState.license = app;
+						AppState.currentApp = app;
 					}
 					finish();					    
 				}else{
@@ -186,11 +186,11 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 					if (AppState.appMap.containsKey(app.getPackageName())){
 						AppState.appMap.get(app.getPackageName()).setPending(false);
 						AppState.appMap.get(app.getPackageName()).setStatus(AppInitializer.checkStatus(AppState.appMap.get(app.getPackageName())));
-						AppState.license = AppState.appMap.get(app.getPackageName());
+						AppState.currentApp = AppState.appMap.get(app.getPackageName());
 					}else{
 						app.setStatus(AppInitializer.checkStatus(app));
 						AppState.appMap.put(app.getPackageName(), app);
-						AppState.license = app;
+						AppState.currentApp = app;
 					}
 					
 					String url = app.getDownloadUrl();
@@ -226,11 +226,11 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 						// For sign, the status is forced to true instead of being recomputed by
 						// checkStatus.
 						AppState.appMap.get(app.getPackageName()).setStatus(true);
-						AppState.license = AppState.appMap.get(app.getPackageName());
+						AppState.currentApp = AppState.appMap.get(app.getPackageName());
 					} else {
 						app.setStatus(true);
 						AppState.appMap.put(app.getPackageName(), app);
-						AppState.license = app;
+						AppState.currentApp = app;
 					}
 					finish();					    
 				} else {
@@ -238,11 +238,11 @@ public class IntroduceActivity extends Activity implements View.OnClickListener{
 					if (AppState.appMap.containsKey(app.getPackageName())){
 						AppState.appMap.get(app.getPackageName()).setPending(false);
 						AppState.appMap.get(app.getPackageName()).setStatus(true);
-						AppState.license = AppState.appMap.get(app.getPackageName());
+						AppState.currentApp = AppState.appMap.get(app.getPackageName());
 					} else {
 						app.setStatus(true);
 						AppState.appMap.put(app.getPackageName(), app);
-						AppState.license = app;
+						AppState.currentApp = app;
 					}
 					
 					String url = app.getDownloadUrl();

@@ -83,8 +83,8 @@ public class AppPageTest {
 		assertTrue(page.isFinishing());
 		AppInfo trial = AppState.appMap.get(app.getPackageName());
 		assertEquals(app.getId(), trial.getId());
-		assertSame(trial, AppState.license);
-		assertTrue(trial.isLicensed());
+		assertSame(trial, AppState.currentApp);
+		assertTrue(trial.isRewardable());
 	}
 
 	/**
