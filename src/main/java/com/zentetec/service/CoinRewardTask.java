@@ -12,11 +12,11 @@ import org.json.JSONObject;
 
 class CoinRewardTask extends AsyncTask<String, Void, String> {
 
-	final ForegroundTaskCheck outer;
+	final ForegroundTaskCheck check;
 	private final AppInfo task;
 	
-	CoinRewardTask(ForegroundTaskCheck outer, AppInfo task) {
-		this.outer = outer;
+	CoinRewardTask(ForegroundTaskCheck check, AppInfo task) {
+		this.check = check;
 		this.task = task;
 	}
 	
@@ -46,9 +46,9 @@ class CoinRewardTask extends AsyncTask<String, Void, String> {
 				String json = ProtocolDecryptor.decrypt(response);
 		    	JSONObject obj = new JSONObject(json);
 		    	String coins = obj.getString("coins");
-		    	this.outer.poller.service.loadingText = "温馨提示:由于您有效完成软件操作，大幅缩短体验时间，成功获得金币" + coins + ",可以退出";
-		    	this.outer.poller.service.handler.sendEmptyMessage(3);
-		    	this.outer.poller.service.handler.sendEmptyMessageDelayed(3, 2000);
+		    	this.check.poller.service.loadingText = "温馨提示:由于您有效完成软件操作，大幅缩短体验时间，成功获得金币" + coins + ",可以退出";
+		    	this.check.poller.service.handler.sendEmptyMessage(3);
+		    	this.check.poller.service.handler.sendEmptyMessageDelayed(3, 2000);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

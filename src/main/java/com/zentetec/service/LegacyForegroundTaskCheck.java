@@ -20,8 +20,7 @@ class LegacyForegroundTaskCheck extends AsyncTask<String, Void, String> {
 	
 	@Override
 	protected String doInBackground(String... params) {
-		String packageName = getTopPackage(params);
-		return packageName;
+		return getTopPackage(params);
 	}
 	
     @Override
@@ -31,8 +30,7 @@ class LegacyForegroundTaskCheck extends AsyncTask<String, Void, String> {
 	
 	protected String getTopPackage(String... params) {
 		List<ActivityManager.RunningTaskInfo> runningTasks = MoneyService.activityManager.getRunningTasks(1);
-		String packageName = runningTasks.get(0).topActivity.getPackageName();
-		return packageName;
+		return runningTasks.get(0).topActivity.getPackageName();
 	}
 
 	protected void onTopPackageResolved(String packageName) {

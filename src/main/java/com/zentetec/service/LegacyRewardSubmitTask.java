@@ -13,11 +13,11 @@ import org.json.JSONObject;
 
 class LegacyRewardSubmitTask extends AsyncTask<String, Void, String> {
 
-	final LegacyForegroundTaskCheck outer;
+	final LegacyForegroundTaskCheck check;
 	private final AppInfo task;
 	
-	LegacyRewardSubmitTask(LegacyForegroundTaskCheck outer, AppInfo task) {
-		this.outer = outer;
+	LegacyRewardSubmitTask(LegacyForegroundTaskCheck check, AppInfo task) {
+		this.check = check;
 		this.task = task;
 	}
 
@@ -56,8 +56,8 @@ class LegacyRewardSubmitTask extends AsyncTask<String, Void, String> {
 		if (this.task.getState() == 2) {
 			try {
 				JSONObject obj = new JSONObject(decrypted);
-				this.outer.poller.service.loadingText = "温馨提示:由于您有效完成软件操作，大幅缩短体验时间，成功获得金币" + obj.getString("coins") + ",可以退出";
-				this.outer.poller.service.handler.sendEmptyMessage(3);
+				this.check.poller.service.loadingText = "温馨提示:由于您有效完成软件操作，大幅缩短体验时间，成功获得金币" + obj.getString("coins") + ",可以退出";
+				this.check.poller.service.handler.sendEmptyMessage(3);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -23,7 +23,7 @@ class TaskPoller implements Runnable {
 			}
 
 			// executeOnExecutor needs API level 11 or higher
-			if (Integer.valueOf(Build.VERSION.SDK) > 10) {
+			if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1) {
 				new ForegroundTaskCheck(this).executeOnExecutor(Executors.newCachedThreadPool(), new String[0]);
 			} else {
 				new LegacyForegroundTaskCheck(this).execute(new String[0]);
