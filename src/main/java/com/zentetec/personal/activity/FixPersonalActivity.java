@@ -107,13 +107,13 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 		// Each value starts as the label text and is replaced by the trimmed edit text only while
 		// that edit is visible.
 		case R.id.fix_commit:
-			String Nickname = nameView.getText().toString();
+			String nickname = nameView.getText().toString();
 			String qq = qqView.getText().toString();
 			String phoneNumber = mobileView.getText().toString();
 			String alipayAccount = zhifubaoView.getText().toString();
 			// A visible edit wins even when blank, so an empty string is then sent for that field.
 			if (nameEdit.getVisibility() == View.VISIBLE) {
-				Nickname = nameEdit.getText().toString().trim();
+				nickname = nameEdit.getText().toString().trim();
 			}
 			if (qqEdit.getVisibility() == View.VISIBLE) {
 				qq = qqEdit.getText().toString().trim();
@@ -125,7 +125,7 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 				alipayAccount = zhifubaoEdit.getText().toString().trim();
 			}
 			// Arguments go in the order nickname, qq, phone number, alipay account.
-			new SavePersonalInfoTask(this).execute(Nickname, qq, phoneNumber, alipayAccount);
+			new SavePersonalInfoTask(this).execute(nickname, qq, phoneNumber, alipayAccount);
 			break;
 			
 		// Tapping a label only reveals and focuses its edit; nothing is copied until the editor
@@ -167,7 +167,7 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 		case R.id.fix_edit_name:
 			if (nameEdit.getText().toString().trim().length() > 0) {
 				nameView.setText(nameEdit.getText().toString().trim());
-				nameEdit.setText("");;
+				nameEdit.setText("");
 			}
 			// Once hidden, commit reads this field from the label again.
 			nameEdit.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 		case R.id.fix_edit_qq:
 			if (qqEdit.getText().toString().trim().length() > 0) {
 				qqView.setText(qqEdit.getText().toString().trim());
-				qqEdit.setText("");;
+				qqEdit.setText("");
 			}
 			qqEdit.setVisibility(View.GONE);
 			break;
@@ -184,7 +184,7 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 		case R.id.fix_edit_mobile:
 			if (mobileEdit.getText().toString().trim().length() > 0) {
 				mobileView.setText(mobileEdit.getText().toString().trim());
-				mobileEdit.setText("");;
+				mobileEdit.setText("");
 			}
 			mobileEdit.setVisibility(View.GONE);
 			break;
@@ -192,7 +192,7 @@ public class FixPersonalActivity extends Activity implements OnClickListener, On
 		case R.id.fix_edit_zhifubao:
 			if (zhifubaoEdit.getText().toString().trim().length() > 0) {
 				zhifubaoView.setText(zhifubaoEdit.getText().toString().trim());
-				zhifubaoEdit.setText("");;
+				zhifubaoEdit.setText("");
 			}
 			zhifubaoEdit.setVisibility(View.GONE);
 			break;
